@@ -1,0 +1,291 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.PackageListAdapter;
+import flc.ast.adapter.PlanAdapter;
+import flc.ast.databinding.ActivityCollectListBinding;
+
+import g2.TypeRef;
+
+import h.CollectionUtil;
+import h.JsonUtil;
+import h.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import luby.ysyskj.helper.R;
+
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.bean.StkResBean;
+
+/**
+ * Shows the saved "game" and "audio" lists on two tabs. Both tabs share one tvNoData view, so
+ * every load or removal must set it again.
+ */
+public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
+
+    private PlanAdapter mPlanAdapter;
+    private PackageListAdapter mPackageListAdapter;
+    private AudioPlayerImpl mAudioPlayer;
+
+    /**
+     * Reads the "audio" key, which holds the whole list as one JSON array of StkResBean.
+     */
+    private List<StkResBean> getAudioCollectList() {
+        String json = PrefsManager.getInstance().sp.getString("audio", "");
+        return JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+    }
+
+    /**
+     * Fills the game tab from the "game" key, or hides the list and shows the empty hint.
+     */
+    private void getPlanData() {
+        String json = PrefsManager.getInstance().sp.getString("game", "");
+        List<StkResBean> gameCollectList = JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+        if (!CollectionUtil.isEmpty(gameCollectList)){
+            mPlanAdapter.setList(gameCollectList);
+            mDataBinding.rvPlan.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
+        } else {
+            mDataBinding.rvPlan.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Same as getPlanData, but for the audio tab and the "audio" key.
+     */
+    private void getVoiceData() {
+        String json = PrefsManager.getInstance().sp.getString("audio", "");
+        List<StkResBean> audioCollectList = JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+        if (!CollectionUtil.isEmpty(audioCollectList)) {
+            mPackageListAdapter.setList(audioCollectList);
+            mDataBinding.rvVoice.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
+        } else {
+            mDataBinding.rvVoice.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Matches stored entries by URL against the adapter row at this position. It must run before
+     * the row leaves the adapter, or getItem(position) names a different item. Every stored entry
+     * with that URL is dropped, so duplicates go too.
+     */
+    private void removeCollectList(int position) {
+        List<StkResBean> audioCollectList = getAudioCollectList();
+        Iterator<StkResBean> iterator = audioCollectList.iterator();
+        while (iterator.hasNext()) {
+            StkResBean next = iterator.next();
+            if (mPackageListAdapter.getItem(position).getUrl().equals(next.getUrl())) {
+                iterator.remove();
+            }
+        }
+        // The whole list is written back, replacing the old value. An emptied list is saved as an
+        // empty array.
+        PrefsManager.getInstance().sp.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        // When playback ends or stops, the highlighted row is cleared.
+        mAudioPlayer = new AudioPlayerImpl();
+        mAudioPlayer.setListener(new IAudioPlayer.IListener() {
+            @Override
+            public void onPlayChange(boolean isPlaying) {
+                if (!isPlaying) {
+                    // -1 means no row is marked as playing.
+                    mPackageListAdapter.selectedPosition = -1;
+                    mPackageListAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onUpdatePlayTime(int curTime, int totalTime) {
+
+            }
+        });
+
+        mDataBinding.rvPlan.setLayoutManager(new LinearLayoutManager(mContext));
+        mPlanAdapter = new PlanAdapter();
+        mDataBinding.rvPlan.setAdapter(mPlanAdapter);
+        // Both adapters report to this activity. onItemClickCallback tells them apart by adapter
+        // type.
+        mPlanAdapter.setOnItemClickListener(this);
+        mPlanAdapter.addChildClickViewIds(R.id.tvCancel);
+        mPlanAdapter.setOnItemChildClickListener(this);
+
+        mDataBinding.rvVoice.setLayoutManager(new LinearLayoutManager(mContext));
+        mPackageListAdapter = new PackageListAdapter();
+        mDataBinding.rvVoice.setAdapter(mPackageListAdapter);
+        mPackageListAdapter.setOnItemClickListener(this);
+        // On the audio list, only the ivPlay child view is handled. Taps on the row itself do
+        // nothing.
+        mPackageListAdapter.addChildClickViewIds(R.id.ivPlay);
+        mPackageListAdapter.setOnItemChildClickListener(this);
+
+        mPackageListAdapter.actionListener = new PackageListAdapter.OnItemActionListener() {
+            @Override
+            public void onCollectClick(int position, boolean isCollect) {
+                // isCollect is true when the row is already saved, so the tap removes it. Storage
+                // is updated first and the adapter second; removeCollectList reads the row by
+                // position.
+                if (isCollect) {
+                    removeCollectList(position);
+                    mPackageListAdapter.remove(position);
+
+                    ToastUtils.c(R.string.cancel_collect_hint);
+
+                    // Both lists are hidden here, even though only the audio tab can be showing.
+                    if(CollectionUtil.isEmpty(mPackageListAdapter.getData())){
+                        mDataBinding.rvVoice.setVisibility(View.GONE);
+                        mDataBinding.rvPlan.setVisibility(View.GONE);
+                        mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // Builds a new list from the stored entries plus this row, then rewrites the
+                    // key. Nothing checks whether the URL is already saved.
+                    List<StkResBean> audioCollectList = new ArrayList<>();
+                    List<StkResBean> collectList = getAudioCollectList();
+                    if (!CollectionUtil.isEmpty(collectList)) {
+                        audioCollectList.addAll(getAudioCollectList());
+                    }
+                    audioCollectList.add(mPackageListAdapter.getItem(position));
+
+                    ToastUtils.c(R.string.collect_success_hint);
+
+                    PrefsManager.getInstance().sp.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+                }
+                // Redraws every row so the collect icons match the new state.
+                mPackageListAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onShareClick(int position) {
+                IntentUtil.shareText(mContext, mPackageListAdapter.getItem(position).getUrl());
+            }
+        };
+
+        mDataBinding.llBack.setOnClickListener(this);
+        mDataBinding.tvAudio.setOnClickListener(this);
+        mDataBinding.tvGame.setOnClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // On the game list, tvCancel removes the entry. Any other tap opens its URL in the web
+        // view, with its name as the title.
+        if (adapter instanceof PlanAdapter) {
+            if (view.getId() == R.id.tvCancel) {
+                mPlanAdapter.remove(position);
+                if(CollectionUtil.isEmpty(mPlanAdapter.getData())){
+                    mDataBinding.rvVoice.setVisibility(View.GONE);
+                    mDataBinding.rvPlan.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                }
+
+                // Saves what is left in the adapter as the new "game" value. This runs after the
+                // removal, so the removed entry is not saved.
+                PrefsManager.getInstance().sp.edit().putString("game", JsonUtil.toJson(mPlanAdapter.getData())).apply();
+            } else {
+                BaseWebviewActivity.open(mContext, mPlanAdapter.getItem(position).getUrl(), mPlanAdapter.getItem(position).getName());
+            }
+        } else {
+            if (view.getId() == R.id.ivPlay) {
+                // Tapping a new row plays it and moves the highlight there. Tapping the
+                // highlighted row again stops playback and clears the highlight.
+                if (mPackageListAdapter.selectedPosition != position) {
+                    String playUrl = mPackageListAdapter.getItem(position).getUrl();
+                    mAudioPlayer.play(playUrl);
+                    mPackageListAdapter.selectedPosition = position;
+                } else {
+                    if (mAudioPlayer.isPlaying()) {
+                        mAudioPlayer.stop();
+                    }
+                    mPackageListAdapter.selectedPosition = -1;
+                }
+                mPackageListAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Only the game list loads at start. The audio list loads the first time its tab is tapped.
+     */
+    @Override
+    public void initData() {
+        getPlanData();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps that come too quickly are ignored.
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.llBack) {
+                onBackPressed();
+            } else if (id == R.id.tvAudio) {
+                mDataBinding.tvAudio.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvGame.setTextColor(Color.parseColor("#9490A7"));
+                mDataBinding.tvAudio.setBackgroundResource(R.drawable.classify_sel_bg);
+                mDataBinding.tvGame.setBackgroundResource(R.drawable.classify_unsel_bg);
+
+                // The list is made visible first. getVoiceData may hide it again if nothing is
+                // saved.
+                mDataBinding.rvVoice.setVisibility(View.VISIBLE);
+                mDataBinding.rvPlan.setVisibility(View.GONE);
+
+                getVoiceData();
+            } else if (id == R.id.tvGame) {
+                mDataBinding.tvGame.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvAudio.setTextColor(Color.parseColor("#9490A7"));
+                mDataBinding.tvGame.setBackgroundResource(R.drawable.classify_sel_bg);
+                mDataBinding.tvAudio.setBackgroundResource(R.drawable.classify_unsel_bg);
+
+                mDataBinding.rvVoice.setVisibility(View.GONE);
+                mDataBinding.rvPlan.setVisibility(View.VISIBLE);
+
+                getPlanData();
+
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_collect_list;
+    }
+
+    /**
+     * Stops any audio still playing when the screen closes. The null check covers the case where
+     * initView never created the player.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mAudioPlayer != null) {
+            mAudioPlayer.stop();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CreateAdapter;
+import flc.ast.databinding.ActivityCreateBaseBinding;
+
+import h.CollectionUtil;
+import h.FileUtil2;
+import h.PathUtil;
+import h.VocalFileFilter;
+
+import java.io.File;
+import java.util.List;
+
+import luby.ysyskj.helper.R;
+
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Lists the files under the root path's "/appVocal" folder that pass VocalFileFilter, and plays
+ * them on tap.
+ */
+public class CreateBaseActivity extends BaseAc<ActivityCreateBaseBinding> {
+
+
+    private AudioPlayerImpl mAudioPlayer;
+
+
+    public CreateAdapter mCreateAdapter;
+
+    @Override
+    public void initData() {
+        // If the folder does not exist, neither the list nor the empty hint is changed, so the
+        // layout's own visibility stays.
+        if (FileUtil2.exists(FileUtil2.toFile(PathUtil.getRootPath() + "/appVocal"))) {
+            // This uses mCreateAdapter, which initView creates, so initView has to run first.
+            List<File> vocalList = FileUtil2.listFiles(FileUtil2.toFile(PathUtil.getRootPath() + "/appVocal"), new VocalFileFilter(), false);
+            if (!CollectionUtil.isEmpty(vocalList)) {
+                mCreateAdapter.setList(vocalList);
+                mDataBinding.rvCreate.setVisibility(View.VISIBLE);
+                mDataBinding.tvNoData.setVisibility(View.GONE);
+            } else {
+                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                mDataBinding.rvCreate.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mAudioPlayer = new AudioPlayerImpl();
+        // When playback ends or stops, the highlighted row is cleared.
+        mAudioPlayer.setListener(new IAudioPlayer.IListener() {
+            @Override
+            public void onPlayChange(boolean isPlaying) {
+                if (!isPlaying) {
+                    mCreateAdapter.selectedPosition = -1;
+                    mCreateAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onUpdatePlayTime(int curTime, int totalTime) {
+
+            }
+        });
+        mDataBinding.llBack.setOnClickListener(this);
+        mDataBinding.rvCreate.setLayoutManager(new LinearLayoutManager(mContext));
+        mCreateAdapter = new CreateAdapter();
+        mDataBinding.rvCreate.setAdapter(mCreateAdapter);
+        mCreateAdapter.setOnItemClickListener(this);
+        mCreateAdapter.addChildClickViewIds(R.id.ivPlay);
+        mCreateAdapter.setOnItemChildClickListener(this);
+
+        mCreateAdapter.listener = new CreateAdapter.ActionListener() {
+            @Override
+            public void onShareClick(int position) {
+
+            }
+
+            @Override
+            public void onDeleteClick(int position) {
+
+            }
+
+        };
+    }
+
+
+    /**
+     * Only the ivPlay child is handled; row taps do nothing. The file path is handed to the player
+     * as its URL.
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.ivPlay) {
+            // Tapping a new row plays that file. Tapping the highlighted row stops playback and
+            // resets the highlight to -1.
+            if (mCreateAdapter.selectedPosition != position) {
+                String playUrl = mCreateAdapter.getItem(position).getPath();
+                mAudioPlayer.play(playUrl);
+                mCreateAdapter.selectedPosition = position;
+            } else {
+                if (mAudioPlayer.isPlaying()) {
+                    mAudioPlayer.stop();
+                }
+                mCreateAdapter.selectedPosition = -1;
+            }
+            mCreateAdapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.llBack) {
+                onBackPressed();
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_create_base;
+    }
+}

@@ -1,0 +1,207 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import f2.h_2;
+
+import flc.ast.BaseAc;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import l5.a_2;
+import luby.ysyskj.helper.R;
+
+import m5.g_2;
+
+import stark.common.basic.utils.SPUtil;
+
+public class Game1SwitchActivity extends BaseAc<g_2> {
+
+    private List<a_2> listShow = new ArrayList<>();
+    private k5.c_2 switchAdapter;
+    /**
+     * Holds the a value of the tapped entry between the delete tap and the confirm tap.
+     */
+    private String deleteId = "";
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_game1_switch;
+    }
+
+    /**
+     * 1006 is the add request sent below. The list reloads only when the edit screen returns
+     * RESULT_OK after a save.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1006:
+                    getData();
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The store is rewritten immediately. Only hiding the progress dialog and reloading wait 500
+     * ms.
+     */
+    private void deleteData() {
+        showDialog(getString(R.string.delete_ing));
+
+        List<a_2> listLocal = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        }.getType());
+        if (listLocal != null && listLocal.size() > 0) {
+            for (int i = 0; i < listLocal.size(); i++) {
+                a_2 gameBean = listLocal.get(i);
+                // Matches on a, not on position, because the shown list is reversed relative to
+                // storage.
+                if (gameBean.a.equals(deleteId)) {
+                    listLocal.remove(i);
+                }
+            }
+            SPUtil.putObject(mContext, listLocal, new w3.a_2<List<a_2>>() {
+            }.getType());
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissDialog();
+                getData();
+            }
+        }, 500);
+    }
+
+    @Override
+    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+        int id = view.getId();
+        if (id == R.id.llGame2SwitchUse) {
+            Intent intent = new Intent();
+            // "GAME1_BEAN" is the same key Game1EditActivity reads. position indexes the reversed
+            // list held by the adapter.
+            intent.putExtra("GAME1_BEAN", (a_2) switchAdapter.getItem(position));
+            setResult(RESULT_OK, intent);
+            finish();
+        } else if (id == R.id.tvGame2SwitchItemDel) {
+            // At least one entry is always kept. Deleting is refused while only one is shown.
+            if (listShow.size() == 1) {
+                ToastUtils.b(R.string.no_switch_del);
+                return;
+            }
+            deleteId = ((a_2) switchAdapter.getItem(position)).a;
+            myClearDialog.show();
+        }
+    }
+
+    private Dialog myClearDialog;
+
+    private void clearDialog() {
+        myClearDialog = new Dialog(mContext, R.style.DialogStyle);
+        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
+        myClearDialog.setContentView(view1);
+        myClearDialog.setCancelable(true);
+        Window window = myClearDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
+        p.width = (int) (d.widthPixels * 0.9); // 宽度为屏幕的90%
+        p.y = 80;
+        window.setAttributes(p);
+
+        TextView tvDialogGame2ClearCancel = view1.findViewById(R.id.tvDialogGame2ClearCancel);
+        TextView tvDialogGame2ClearRight = view1.findViewById(R.id.tvDialogGame2ClearRight);
+
+        TextView tvDialogGame2ClearText = view1.findViewById(R.id.tvDialogGame2ClearText);
+        // Same layout as the record-clear dialog, with its text replaced for deletion.
+        tvDialogGame2ClearText.setText(R.string.dialog_tip_text2);
+
+        tvDialogGame2ClearCancel.setOnClickListener(this);
+        tvDialogGame2ClearRight.setOnClickListener(this);
+    }
+
+    private void getData() {
+        listShow.clear();
+        List<a_2> listLocal = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        }.getType());
+        if (listLocal != null && listLocal.size() > 0) {
+            listShow.addAll(listLocal);
+            Collections.reverse(listShow);
+
+            switchAdapter.setList(listShow);
+
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+        } else {
+            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.a.setOnClickListener(this);
+
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        switchAdapter = new k5.c_2();
+        mDataBinding.c.setAdapter(switchAdapter);
+        // Taps on these two child views reach the callbacks only because their ids are registered
+        // here.
+        switchAdapter.addChildClickViewIds(R.id.llGame2SwitchUse, R.id.tvGame2SwitchItemDel);
+        switchAdapter.setOnItemClickListener(this);
+        switchAdapter.setOnItemChildClickListener(this);
+
+        clearDialog();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+
+            case R.id.ivGame1SwitchAdd:
+                // Static flag read in Game1EditActivity.initData, so it must be set before the
+                // start.
+                Game1EditActivity.isAdd = true;
+                startActivityForResult(new Intent(this, Game1EditActivity.class), 1006);
+                break;
+
+            case R.id.tvDialogGame2ClearCancel:
+                myClearDialog.dismiss();
+                break;
+            case R.id.tvDialogGame2ClearRight:
+                myClearDialog.dismiss();
+                deleteData();
+                break;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import d1.c0_2;
+
+import f2.h_2;
+
+import flc.ast.BaseAc;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import l5.c_2;
+import luby.ysyskj.helper.R;
+
+import m5.i_2;
+
+import stark.common.basic.utils.SPUtil;
+
+public class Game2Activity extends BaseAc<i_2> {
+
+    private Dialog myShowDialog;
+    private k5.d_2 game2Adapter;
+    private c_2 selBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_game2;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1001:
+                    List<c_2> listLocal = (List<c_2>) SPUtil.getObject(mContext, new w3.a_2<List<c_2>>() {
+                    }.getType());
+                    if (listLocal != null && listLocal.size() > 0) {
+                        for (c_2 gameBean : listLocal) {
+                            // After an edit, the saved copy with the same a is reloaded so the
+                            // screen shows the new text. If none matches, the display is left
+                            // unchanged.
+                            if (gameBean.a.equals(selBean.a)) {
+                                setData(gameBean);
+                                return;
+                            }
+                        }
+                    }
+                    break;
+
+                case 1002:
+                    // setData ignores a null bean, so a result without the extra changes nothing.
+                    setData((c_2) data.getSerializableExtra("GAME2_BEAN"));
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Options split on the full-width comma "，", and empty pieces are dropped. Shuffling gives a
+     * new order on every load.
+     */
+    private void setData(c_2 bean) {
+        if (bean == null) return;
+        selBean = bean;
+        mDataBinding.f.setText(bean.b);
+        String[] split = selBean.c.split("，");
+        List<String> list = new ArrayList<>();
+        for (String s : split) {
+            if (!TextUtils.isEmpty(s)) {
+                list.add(s);
+            }
+        }
+        Collections.shuffle(list);
+
+        // 2, 4 or 8 options use two columns; any other count uses three. For example, 6 options
+        // fill a 3×2 grid.
+        if (list.size() == 2 || list.size() == 4 || list.size() == 8) {
+            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        } else {
+            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        }
+        game2Adapter.setList(list);
+        // Forces a full redraw after the list and layout manager are replaced.
+        game2Adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Appends one record holding the shown problem text, the picked option and the current time.
+     * The pattern has two spaces between date and time.
+     */
+    private void addRecord(String option) {
+        String problem = mDataBinding.f.getText().toString();
+        String time = c0_2.b(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss"));
+        List<l5.d_2> listLocal = new ArrayList<>();
+        listLocal.add(new l5.d_2(problem, option, time));
+
+        List<l5.d_2> list = (List<l5.d_2>) SPUtil.getObject(mContext, new w3.a_2<List<l5.d_2>>() {
+        }.getType());
+        if (list != null && list.size() > 0) {
+            list.addAll(listLocal);
+
+            SPUtil.putObject(mContext, list, new w3.a_2<List<l5.d_2>>() {
+            }.getType());
+        } else {
+            SPUtil.putObject(mContext, listLocal, new w3.a_2<List<l5.d_2>>() {
+            }.getType());
+        }
+    }
+
+    /**
+     * Shows the first stored entry. An empty store is seeded with the default entry and saved, so
+     * afterwards it holds at least that one.
+     */
+    private void getGame2Data() {
+        List<c_2> listLocal = (List<c_2>) SPUtil.getObject(mContext, new w3.a_2<List<c_2>>() {
+        }.getType());
+        if (listLocal != null && listLocal.size() > 0) {
+            setData(listLocal.get(0));
+        } else {
+            List<c_2> list = new ArrayList<>();
+            list.add(new c_2(c0_2.a(), getString(R.string.game2_def_title), getString(R.string.game2_def_text)));
+            setData(list.get(0));
+
+            SPUtil.putObject(mContext, list, new w3.a_2<List<c_2>>() {
+            }.getType());
+        }
+    }
+
+    private TextView dialogText;
+
+    private void showDialog() {
+        myShowDialog = new Dialog(mContext, R.style.DialogStyle);
+        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_show, null);
+        myShowDialog.setContentView(view1);
+        myShowDialog.setCancelable(true);
+        Window window = myShowDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
+        // Full screen width. For example, 1080 px gives 1080 px.
+        p.width = (int) (d.widthPixels * 1); // 宽度为屏幕宽度
+        window.setAttributes(p);
+
+        ImageView ivDialogGame2ShowClose = view1.findViewById(R.id.ivDialogGame2ShowClose);
+        dialogText = view1.findViewById(R.id.tvDialogGame2ShowText);
+
+        ivDialogGame2ShowClose.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getGame2Data();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        game2Adapter = new k5.d_2();
+        mDataBinding.e.setAdapter(game2Adapter);
+        game2Adapter.setOnItemClickListener(this);
+
+        showDialog();
+    }
+
+    @Override
+    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+        // Each tap both shows the picked option and adds one record, so repeated taps add repeated
+        // records.
+        dialogText.setText(game2Adapter.getItem(position));
+        myShowDialog.show();
+
+        addRecord(game2Adapter.getItem(position));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        Intent intent = null;
+        int request = -1;
+        switch (view.getId()) {
+            case R.id.ivGame2Edit:
+                // Static flag read by Game2EditActivity, set false so it edits the bean passed
+                // below.
+                Game2EditActivity.isAdd = false;
+                intent = new Intent(this, Game2EditActivity.class);
+                intent.putExtra("GAME2_BEAN", selBean);
+                request = 1001;
+                break;
+            case R.id.ivGame2Switch:
+                intent = new Intent(this, Game2SwitchActivity.class);
+                request = 1002;
+                break;
+
+            case R.id.ivGame2Record:
+                // Opened without a request code, because nothing needs reloading on return.
+                startActivity(Game2RecordActivity.class);
+                return;
+
+            case R.id.ivDialogGame2ShowClose:
+                myShowDialog.dismiss();
+                return;
+            // Other ids leave intent null, so they must return before startActivityForResult.
+            default:
+                return;
+        }
+        startActivityForResult(intent, request);
+
+    }
+}

@@ -1,0 +1,377 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.valtaza.guesstv1.lib.model.TvPlayBean;
+import com.valtaza.guesstv1.lib.model.TvPlayDataProvider;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.GuessAnswerAdapter;
+import flc.ast.databinding.ActivityGuessTvDetailBinding;
+import flc.ast.dialog.GuessFailureDialog;
+import flc.ast.dialog.GuessSuccessDialog;
+import flc.ast.manager.SoundManager;
+
+import player.VideoConfig;
+
+import util.CollectionUtil;
+import util.PrefsManager;
+
+import java.util.List;
+
+import luby.ysyskj.helper.R;
+
+import stark.common.basic.utils.FastClickUtil;
+
+import listener.VideoStateListener;
+
+/**
+ * Plays the clip for level sCurPos and collects option picks. A correct pick saves progress and
+ * offers the next level. A wrong pick only shows a dialog.
+ */
+public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> implements VideoStateListener {
+
+    /**
+     * Set by GuessTvActivity before launch. It must be a valid index into
+     * getDataForGuessTvVideo(), or initData fails at get.
+     */
+    public static int sCurPos;
+    private List<TvPlayBean> mDataForGuessTvType;
+    private GuessAnswerAdapter mGuessAnswerAdapter;
+    private StandardGSYVideoPlayer mVideoPlayer;
+    private SoundManager mSoundManager;
+    private boolean hasSound;
+
+    @Override
+    public void initData() {
+        mDataForGuessTvType = TvPlayDataProvider.getDataForGuessTvVideo();
+        mGuessAnswerAdapter.setList(mDataForGuessTvType.get(sCurPos).getOptionList());
+        mGuessAnswerAdapter.correctAnswer = getAnswerContent(sCurPos);
+        // Picks from an earlier level are cleared before the new options are drawn.
+        mGuessAnswerAdapter.selectedPositions.clear();
+        mGuessAnswerAdapter.notifyDataSetChanged();
+
+        mVideoPlayer = mDataBinding.g;
+        //设置画面显示类型
+        VideoConfig.showType = -4;
+        mVideoPlayer.getFullscreenButton().setVisibility(View.INVISIBLE);
+        mVideoPlayer.getBackButton().setVisibility(View.GONE);
+        mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+        //隐藏控制ui
+        mVideoPlayer.setDismissControlTime(1000);
+        // Loops so the clip keeps replaying until it is answered.
+        mVideoPlayer.setLooping(true);
+        // Shown 1-based, so index 0 reads as level 1.
+        mDataBinding.f.setText(getString(R.string.guess_level_title, sCurPos + 1));
+        // true turns on GSY cache-while-playing. The title is left empty because the title view is
+        // hidden.
+        mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
+        //开始播放
+        mVideoPlayer.C();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.c);
+        getStartEvent5(mDataBinding.d);
+        mSoundManager = SoundManager.getInstance();
+        hasSound = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
+        mDataBinding.a.setSelected(hasSound);
+        mDataBinding.a.setOnClickListener(this);
+
+        mDataBinding.b.setOnClickListener(this);
+
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(this));
+        mGuessAnswerAdapter = new GuessAnswerAdapter();
+        mDataBinding.e.setAdapter(mGuessAnswerAdapter);
+        mGuessAnswerAdapter.setOnItemClickListener(this);
+        mGuessAnswerAdapter.listener = new GuessAnswerAdapter.AnswerListener() {
+            @Override
+            public void correct() {
+                showPassDialog();
+            }
+
+            @Override
+            public void error() {
+                showErrorDialog();
+            }
+        };
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
+        if (hasSound2) {
+            mSoundManager.playClick();
+        }
+        if (!FastClickUtil.isFastClick()) {
+            switch (v.getId()) {
+                case R.id.ivAudio:
+                    hasSound = !hasSound;
+                    mDataBinding.a.setSelected(hasSound);
+                    PrefsManager.getDefault().prefs.edit().putBoolean("audio_selector", hasSound).apply();
+                    break;
+                case R.id.ivBack:
+                    onBackPressed();
+                    break;
+                default:
+                    super.onClick(v);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_guess_tv_detail;
+    }
+
+    /**
+     * Each option is recorded once. Repeat taps on it are ignored and cause no redraw. Picks are
+     * cleared only when a level loads.
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
+            mSoundManager.playClick();
+        }
+        if (!mGuessAnswerAdapter.selectedPositions.contains(position)) {
+            mGuessAnswerAdapter.selectedPositions.add(position);
+            mGuessAnswerAdapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Replay only dismisses the dialog. The picks and the video stay as they were.
+     */
+    public final void showErrorDialog() {
+        GuessFailureDialog dialog = new GuessFailureDialog(mContext);
+        dialog.setListener(new GuessFailureDialog.GuessFailureListener() {
+            @Override
+            public void onReplay() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * On the last level nothing changes. Otherwise the index advances and is stored only if it is
+     * not below the saved value, so replaying never lowers progress. For example, with 5 saved,
+     * passing level 1 gives sCurPos 2 and writes nothing. A missing key reads -1, so the first
+     * pass always writes.
+     */
+    private void saveNextLevel() {
+        if (sCurPos < mDataForGuessTvType.size() - 1) {
+            sCurPos++;
+            int localLevel = PrefsManager.get("diffLevel").prefs.getInt("key_cur_level", -1);
+            if (sCurPos >= localLevel) {
+                PrefsManager.get("diffLevel").prefs.edit().putInt("key_cur_level", sCurPos).apply();
+            }
+        }
+    }
+
+    /**
+     * saveNextLevel runs first, so sCurPos already points at the next level when onNext calls
+     * nextPass.
+     */
+    public final void showPassDialog() {
+        saveNextLevel();
+        GuessSuccessDialog dialog = new GuessSuccessDialog(mContext);
+        dialog.setListener(new GuessSuccessDialog.GuessSuccessListener() {
+            @Override
+            public void onNext() {
+                nextPass();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    public final void nextPass() {
+        if (CollectionUtil.isEmpty(mDataForGuessTvType)) {
+            return;
+        }
+        // On the last level sCurPos was not advanced, so the same level loads again.
+        if (sCurPos <= mDataForGuessTvType.size() - 1) {
+            mGuessAnswerAdapter.setList(mDataForGuessTvType.get(sCurPos).getOptionList());
+            mGuessAnswerAdapter.correctAnswer = getAnswerContent(sCurPos);
+            mGuessAnswerAdapter.selectedPositions.clear();
+            mGuessAnswerAdapter.notifyDataSetChanged();
+            mDataBinding.f.setText(getString(R.string.guess_level_title, sCurPos + 1));
+            mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
+            //开始播放
+            mVideoPlayer.C();
+        } else {
+            ToastUtils.c(R.string.pass_success_hint);
+        }
+    }
+
+    /**
+     * Maps getContent() values 1–4 to options a–d. Any other value gives an empty answer.
+     */
+    private String getAnswerContent(int sCurPos) {
+        String answerContent = "";
+        int content = mDataForGuessTvType.get(sCurPos).getContent();
+        switch (content) {
+            case 1:
+                answerContent = mDataForGuessTvType.get(sCurPos).getOptiona();
+                break;
+            case 2:
+                answerContent = mDataForGuessTvType.get(sCurPos).getOptionb();
+                break;
+            case 3:
+                answerContent = mDataForGuessTvType.get(sCurPos).getOptionc();
+                break;
+            case 4:
+                answerContent = mDataForGuessTvType.get(sCurPos).getOptiond();
+                break;
+        }
+        return answerContent;
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartError(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartIcon(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStop(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStopFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResume(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResumeFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbar(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartThumb(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickBlank(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickBlankFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onComplete(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+
+    public void onEnterSmallWidget(String url, Object... objects) {
+    }
+
+    @Override
+    public void onQuitSmallWidget(String url, Object... objects) {
+    }
+
+    @Override
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
+    }
+
+    @Override
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
+    }
+
+    @Override
+    public void onTouchScreenSeekLight(String url, Object... objects) {
+    }
+
+    /**
+     * After the toast, a play error leaves the screen.
+     */
+    @Override
+    public void onPlayError(String url, Object... objects) {
+        ToastUtils.d(getString(R.string.video_play_failure_hint));
+        onBackPressed();
+    }
+
+    @Override
+    public void onStartPrepared(String s, Object... objects) {
+
+    }
+
+
+    /**
+     * mVideoPlayer is only set in initData, hence the null checks here and in onPause and
+     * onResume. The player is released on destroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //释放播放器
+        if (mVideoPlayer != null)
+            mVideoPlayer.u();
+    }
+
+    /**
+     * Playback pauses with the activity and resumes in onResume.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mVideoPlayer != null)
+            mVideoPlayer.onVideoPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mVideoPlayer != null)
+            mVideoPlayer.onVideoResume();
+    }
+}

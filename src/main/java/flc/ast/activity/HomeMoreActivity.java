@@ -1,0 +1,120 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import f2.BaseItemAdapter;
+
+import flc.ast.BaseAc;
+
+import java.util.List;
+
+import k5.HotResourceAdapter;
+import k5.NewResourceAdapter;
+
+import luby.ysyskj.helper.R;
+
+import m5.HomeMoreBinding;
+
+import o4.RefreshFooterView;
+
+import p4.RefreshHeaderView;
+
+import s4.OnRefreshListener;
+
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkChildResourceBean;
+import stark.common.bean.StkResourceBean;
+
+import w7.ResultCallback;
+
+public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
+
+    public static boolean isHot = false;
+    private HotResourceAdapter hotAdapter;
+    private NewResourceAdapter newAdapter;
+    private int refreshTime = 200;
+    private int page = 1;
+
+    private void getData() {
+        StkApi.getChildTagResourceList(null, "https://res.example/resource/getChildTagListWithResource/Z4gZKBeXuVT",
+            StkApi.createParamMap(0, 2), new ResultCallback<List<StkChildResourceBean>>() {
+                @Override
+                public void onResult(boolean success, String errMsg, List<StkChildResourceBean> obj) {
+                    if (success && obj != null && obj.size() > 0) {
+                        if (isHot) {
+                            if (page == 1) {
+                                hotAdapter.setList(obj.get(0).getResource());
+                            } else {
+                                hotAdapter.addData(obj.get(0).getResource());
+                            }
+                        } else {
+                            if (page == 1) {
+                                newAdapter.setList(obj.get(1).getResource());
+                            } else {
+                                newAdapter.addData(obj.get(1).getResource());
+                            }
+                        }
+                    }
+                }
+            });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home_more;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        if (isHot) {
+            mDataBinding.tvTitle.setText(R.string.hot_title);
+            mDataBinding.rvResource.setLayoutManager(new GridLayoutManager(mContext, 3));
+            hotAdapter = new HotResourceAdapter();
+            mDataBinding.rvResource.setAdapter(hotAdapter);
+            hotAdapter.setOnItemClickListener(this);
+        } else {
+            mDataBinding.tvTitle.setText(R.string.new_title);
+            mDataBinding.rvResource.setLayoutManager(new GridLayoutManager(mContext, 2));
+            newAdapter = new NewResourceAdapter();
+            mDataBinding.rvResource.setAdapter(newAdapter);
+            newAdapter.setOnItemClickListener(this);
+        }
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.s(new OnRefreshListener() {
+            @Override
+            public void onLoadMore(m4.RefreshLayout refreshlayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void onRefresh(m4.RefreshLayout refreshlayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View itemView, int position) {
+        StkResourceBean resourceBean = (StkResourceBean) adapter.getItem(position);
+        BaseWebviewActivity.open(mContext, resourceBean.getRead_url(), resourceBean.getName());
+    }
+}

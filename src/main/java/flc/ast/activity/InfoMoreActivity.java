@@ -1,0 +1,106 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import f2.BaseItemAdapter;
+
+import flc.ast.BaseAc;
+
+import java.util.List;
+
+import k5.InfoAdapter;
+
+import luby.ysyskj.helper.R;
+
+import m4.RefreshLayout;
+
+import m5.InfoMoreBinding;
+
+import o4.RefreshFooterView;
+
+import p4.RefreshHeaderView;
+
+import s4.OnRefreshListener;
+
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResourceBean;
+
+import w7.ResultCallback;
+
+public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
+
+    public static String title = "";
+    public static String hashId = "";
+    private InfoAdapter infoAdapter;
+    private int refreshTime = 200;
+    private int page = 1;
+
+    private void getData() {
+        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/" + hashId,
+            StkApi.createParamMap(0, 5), new ResultCallback<List<StkResourceBean>>() {
+                @Override
+                public void onResult(boolean success, String errMsg, List<StkResourceBean> obj) {
+                    if (success && obj != null && obj.size() > 0) {
+                        if (page == 1) {
+                            infoAdapter.setList(obj);
+                        } else {
+                            infoAdapter.addData(obj);
+                        }
+                    }
+                }
+            });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_info_more;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.rvInfo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        infoAdapter = new InfoAdapter();
+        mDataBinding.rvInfo.setAdapter(infoAdapter);
+        infoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(hashId)) return;
+        mDataBinding.tvTitle.setText(title);
+        getData();
+        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.s(new OnRefreshListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View itemView, int position) {
+        StkResourceBean resourceBean = (StkResourceBean) adapter.getItem(position);
+        BaseWebviewActivity.open(mContext, resourceBean.getRead_url(), resourceBean.getName());
+    }
+}

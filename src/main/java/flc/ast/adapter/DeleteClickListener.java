@@ -1,0 +1,43 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import flc.ast.activity.CreateActionHandler;
+import flc.ast.databinding.ActivityCreateBaseBinding;
+
+import h.CollectionUtil;
+import h.FileUtil2;
+
+import java.io.File;
+
+/**
+ * Deletes the file on disk, then removes its row, then swaps in the empty view once no rows
+ * remain.
+ */
+public class DeleteClickListener implements View.OnClickListener {
+
+    public final ItemMenuClickListener menu;
+
+    public DeleteClickListener(ItemMenuClickListener menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (menu.owner.listener != null) {
+            menu.owner.popup.dismiss();
+            int position = menu.position;
+            CreateActionHandler handler = (CreateActionHandler) menu.owner.listener;
+            // The item is read from the list before remove(), because after removal that index
+            // points to a different file or none.
+            FileUtil2.delete((File) handler.activity.mCreateAdapter.getItem(position));
+            handler.activity.mCreateAdapter.remove(position);
+            //列表为空时显示空视图
+            if (CollectionUtil.isEmpty(handler.activity.mCreateAdapter.getData())) {
+                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).d.setVisibility(View.GONE);
+                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).e.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import luby.ysyskj.helper.R;
+
+public class DialogGuessSuccessStyleBindingImpl extends DialogGuessSuccessStyleBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIdMap;
+
+    static {
+        sViewIdMap = new SparseIntArray();
+        // The slot numbers here decide the indexes read in the private constructor. Slot 0 stays
+        // the root.
+        sViewIdMap.put(R.id.ivCancel, 1);
+        sViewIdMap.put(R.id.ivNext, 2);
+    }
+
+    public DialogGuessSuccessStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two ids plus the root give 3 slots.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIdMap));
+    }
+
+    /**
+     * The superclass takes cancelIcon before nextIcon, which matches slots 1 then 2.
+     */
+    private DialogGuessSuccessStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 0x1 exists because the layout has no variables or includes.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing to bind from expressions, so this only resets the dirty flags.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,54 @@
+package vocal.floatrecord;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.demon.fmodsound.FmodSound;
+
+import util.FileUtil2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import luby.ysyskj.helper.R;
+
+import player.AudioPlayer;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 变声处理完成后播放
+ */
+public class ConvertAndPlayCallback implements RxUtil.Callback<Integer> {
+    public final VocalRecordFloatView floatView;
+    public final String path;
+
+    public ConvertAndPlayCallback(VocalRecordFloatView view, String targetPath) {
+        floatView = view;
+        path = targetPath;
+    }
+    
+    @Override
+    public void accept(Integer result) {
+        if (result == 0) {
+            // 变声文件播放
+            AudioPlayer player = floatView.player;
+            player.soundType = floatView.soundType;
+            player.play(floatView.audioPath);
+            floatView.canSelectSound = true;
+
+            floatView.binding.includedTopMain.loadingLayout.setVisibility(View.INVISIBLE);
+            floatView.binding.includedTopMain.ivBack.setEnabled(true);
+            floatView.binding.includedTopMain.ivCheck.setEnabled(true);
+            floatView.binding.includedTopMain.ivPlay.setEnabled(true);
+        } else {
+            FileUtil2.deleteFile(path);
+            ToastUtils.c(R.string.handle_failure);
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Integer> emitter) {
+        int soundResult = FmodSound.INSTANCE.saveSound(floatView.audioPath, floatView.soundType, path);// 返回0成功
+        emitter.onNext(soundResult);
+    }
+}

@@ -1,0 +1,35 @@
+package vocal.floatrecord;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class FloatDragListener implements View.OnTouchListener {
+    public final VocalRecordFloatView floatView;
+
+    public FloatDragListener(VocalRecordFloatView view) {
+        this.floatView = view;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        VocalRecordFloatView fv = this.floatView;
+        int action = event.getAction();
+        if (action != 0) {
+            if (action == 2) {
+                float rawX = event.getRawX() - fv.lastTouchX;
+                float rawY = event.getRawY() - fv.lastTouchY;
+
+                fv.mLayoutParams.x = (int) (fv.mLayoutParams.x - rawX);
+                fv.lastTouchX = event.getRawX();
+                fv.mLayoutParams.y = (int) (fv.mLayoutParams.y + rawY);
+                fv.lastTouchY = event.getRawY();
+
+                fv.updateViewLayoutParams();
+            }
+        } else {
+            fv.lastTouchX = event.getRawX();
+            fv.lastTouchY = event.getRawY();
+        }
+        return true;
+    }
+}

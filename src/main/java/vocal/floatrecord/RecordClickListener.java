@@ -1,0 +1,83 @@
+package vocal.floatrecord;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import util.FileUtil2;
+import util.PathUtil;
+import util.DpUtil;
+
+import player.AudioPlayer;
+
+import stark.common.basic.media.audio.AudioFormat;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 语音变声器点击监听器
+ */
+public final class RecordClickListener implements View.OnClickListener {
+    public final int type;
+    public final VocalRecordFloatView floatView;
+
+    public RecordClickListener(VocalRecordFloatView vocalRecorder, int type) {
+        this.type = type;
+        this.floatView = vocalRecorder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // 收起为图标并保存变声
+                VocalRecordFloatView vocalRecorder = this.floatView;
+
+                vocalRecorder.binding.includedTopMain.getRoot().setVisibility(View.GONE);
+                vocalRecorder.binding.floatIcon.setVisibility(View.VISIBLE);
+
+                vocalRecorder.iconParams.x = DensityUtil.getWith(vocalRecorder.mContext) - vocalRecorder.iconParams.width;
+                vocalRecorder.iconParams.y = DensityUtil.getHeight(vocalRecorder.mContext) - vocalRecorder.iconParams.height - DpUtil.dp2px(185f);
+                vocalRecorder.mLayoutParams = vocalRecorder.iconParams;
+                vocalRecorder.vocalAdapter.selectedSound = vocalRecorder.vocalAdapter.getItem(vocalRecorder.vocalAdapter.getData().size() - 1);
+                vocalRecorder.vocalAdapter.notifyDataSetChanged();
+
+                vocalRecorder.updateViewLayoutParams();
+
+                AudioPlayer audioPlayer = vocalRecorder.player;
+                if (audioPlayer.isPlaying) {
+                    vocalRecorder.player.pause();
+                }
+                FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/tmpVocal"));
+                FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/work/rec"));
+                
+                // 保存到应用目录
+                String path = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
+                AudioPlayer audioPlayer2 = vocalRecorder.player;
+                if (audioPlayer2 != null) {
+                    audioPlayer2.stop();
+                }
+                RxUtil.create(new SaveSoundCallback(vocalRecorder, path));
+                break;
+            case 1:
+                // 播放/暂停
+                AudioPlayer player = this.floatView.player;
+                if (player.isStopped) {
+                    player.soundType = this.floatView.soundType;
+                    player.play(this.floatView.audioPath);
+                } else if (player.isPlaying) {
+                    player.pause();
+                } else {
+                    player.resume();
+                }
+                break;
+            case 2:
+                if (TextUtils.isEmpty(this.floatView.audioPath)) {
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
