@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d1.DataUtils;
+import com.google.gson.reflect.TypeToken;
+
+import d1.DateUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.view.DiceView;
@@ -22,8 +24,6 @@ import luby.ysyskj.helper.R;
 import m5.ActivityGame3Binding;
 
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 /**
  * Dice screen. The user picks 1 to 5 dice and rolls, and each total is appended to the stored
@@ -47,7 +47,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
      */
     final void addRecord(int j) {
         List<Game3RecordBean> list = new ArrayList<>();
-        list.add(new Game3RecordBean(diceNum, j, DataUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
+        list.add(new Game3RecordBean(diceNum, j, DateUtil.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
         List<Game3RecordBean> list1 = SPUtil.getObject(mContext, new TypeToken<List<Game3RecordBean>>() {
         }.getType());
         if (list1 != null && list1.size() > 0) {
@@ -165,7 +165,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
         @Override
         public void onError(String msg) {
             // Error text is shown as received, and no record is written.
-            ToastUtils.s(msg);
+            ToastUtils.showShort(msg);
         }
 
         @Override
