@@ -2,7 +2,7 @@ package flc.ast.manager;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import luby.ysyskj.helper.R;
 
@@ -36,7 +36,7 @@ public class SoundManager extends BaseSoundManager {
         // An id of 0 means the sound is not loaded yet. The first call loads it and passes a delay
         // of 500. Later calls play with a delay of 0.
         if (mClickSoundId == 0) {
-            mClickSoundId = mSoundPool.load(k_2.a(), R.raw.click1, 1);
+            mClickSoundId = mSoundPool.load(Utils.getApp(), R.raw.click1, 1);
             delay = 500;
         }
         playSound(mClickSoundId, delay);

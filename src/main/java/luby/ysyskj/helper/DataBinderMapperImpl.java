@@ -1,6 +1,6 @@
 package luby.ysyskj.helper;
 
-import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -18,24 +18,28 @@ import java.util.Map;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final SparseIntArray LAYOUTS = new SparseIntArray();
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
     private static final Map<String, Integer> TAGS = new HashMap<>();
 
-    private static void add(String name, int layoutId, int kind) {
-        LAYOUTS.put(layoutId, kind);
+    private static void add(String name, int layoutId, Factory factory) {
+        FACTORIES.put(layoutId, factory);
         TAGS.put("layout/" + name + "_0", layoutId);
     }
 
     static {
-        add("activity_game3", R.layout.activity_game3, 1);
-        add("activity_game3_record", R.layout.activity_game3_record, 2);
-        add("item_game3_record", R.layout.item_game3_record, 3);
+        add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
+        add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
+        add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int kind = LAYOUTS.get(layoutId);
-        if (kind == 0) {
+        Factory factory = FACTORIES.get(layoutId);
+        if (factory == null) {
             return null;
         }
         Object tag = view.getTag();
@@ -46,15 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tagged == null || tagged != layoutId) {
             throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
         }
-        switch (kind) {
-            case 1:
-                return new m5.ActivityGame3BindingImpl(component, view);
-            case 2:
-                return new m5.ActivityGame3RecordBindingImpl(component, view);
-            case 3:
-                return new m5.ItemGame3RecordBindingImpl(component, view);
-        }
-        return null;
+        return factory.create(component, view);
     }
 
     @Override

@@ -1,0 +1,18 @@
+package util;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public class JsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    public static Object fromJson(String json, Type type) {
+        return json == null ? null : GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
