@@ -28,7 +28,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkResourceBean;
 
-import w7.ResultCallback;
+import stark.common.base.ResultCallback;
 
 public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
 

@@ -5,7 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f2.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
@@ -15,21 +19,13 @@ import k5.InfoAdapter;
 
 import luby.ysyskj.helper.R;
 
-import m4.RefreshLayout;
-
 import m5.InfoMoreBinding;
-
-import o4.RefreshFooterView;
-
-import p4.RefreshHeaderView;
-
-import s4.OnRefreshListener;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResourceBean;
 
-import w7.ResultCallback;
+import stark.common.base.ResultCallback;
 
 public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
 
@@ -41,7 +37,7 @@ public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
 
     private void getData() {
         StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/" + hashId,
-            StkApi.createParamMap(0, 5), new ResultCallback<List<StkResourceBean>>() {
+            StkApi.createParamMap(page, 5), new ResultCallback<List<StkResourceBean>>() {
                 @Override
                 public void onResult(boolean success, String errMsg, List<StkResourceBean> obj) {
                     if (success && obj != null && obj.size() > 0) {
@@ -79,27 +75,27 @@ public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
         if (TextUtils.isEmpty(hashId)) return;
         mDataBinding.tvTitle.setText(title);
         getData();
-        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.s(new OnRefreshListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View itemView, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
         StkResourceBean resourceBean = (StkResourceBean) adapter.getItem(position);
         BaseWebviewActivity.open(mContext, resourceBean.getRead_url(), resourceBean.getName());
     }

@@ -125,7 +125,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
 
     private void getPackageDetail() {
         // Only the first page of 10 items is requested, so at most 10 entries are shown.
-        StkResApi.getTagResourceList(this, "http://api.service.example/api/tag/getTagResourceList/" + sHashId + "?page=1&pageSize=10", StkResApi.createParamMap(1, 10), new callback.ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://api.service.example/api/tag/getTagResourceList/" + sHashId + "?page=1&pageSize=10", StkResApi.createParamMap(1, 10), new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List<StkResBean> resBeanList = (List<StkResBean>) obj;

@@ -64,7 +64,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
         mFragments = new ArrayList<>();
         // The tag request is asynchronous, so tabs, adapter and pager are all built inside the
         // callback, after the lists are filled.
-        StkApi.getChildTagList(this, "Aq1RtJkjX22", 1, 10, null, new stark.common.base.a() {
+        StkApi.getChildTagList(this, "Aq1RtJkjX22", 1, 10, null, new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 // result is read only when success is true.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.InfoMoreActivity;
 
@@ -21,7 +21,7 @@ import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-import w7.ResultCallback;
+import stark.common.base.ResultCallback;
 
 /**
  * Shows a vertical list fetched once in initData; tapping an item opens InfoMoreActivity for that
@@ -43,11 +43,11 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvInfo.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         infoAdapter = new InfoAdapter();
-        mDataBinding.b.setAdapter(infoAdapter);
+        mDataBinding.rvInfo.setAdapter(infoAdapter);
         infoAdapter.setOnItemClickListener(this);
     }
 

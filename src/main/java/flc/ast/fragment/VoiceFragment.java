@@ -19,7 +19,7 @@ import collection.CollectionUtil;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import stark.common.base.ResultCallback;
 
 import luby.ysyskj.helper.R;
 

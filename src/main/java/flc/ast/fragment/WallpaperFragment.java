@@ -69,7 +69,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     }
 
     private void getWallpaperData() {
-        StkApi.getChildTagResourceList(this, "pGTUgEntVx6", page, 5, null, new stark.common.base.a() {
+        StkApi.getChildTagResourceList(this, "pGTUgEntVx6", page, 5, null, new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 List<StkChildResourceBean> data = (List<StkChildResourceBean>) result;
@@ -117,7 +117,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // above.
         int requestPage = currentPage;
         StkChildResourceBean stkChildResourceBean = adapter.getItem(position);
-        StkApi.getTagResourceList(this, "https://resource-api.example/resource/getTagResourceList/" + stkChildResourceBean.getHashid(), StkApi.createParamMap(currentPage, 3), new stark.common.base.a() {
+        StkApi.getTagResourceList(this, "https://resource-api.example/resource/getTagResourceList/" + stkChildResourceBean.getHashid(), StkApi.createParamMap(currentPage, 3), new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 List<StkResourceBean> data = (List<StkResourceBean>) result;

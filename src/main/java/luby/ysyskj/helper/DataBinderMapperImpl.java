@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_home", R.layout.activity_home, flc.ast.databinding.ActivityHomeBindingImpl::new);
+        add("fragment_info", R.layout.fragment_info, m5.FragmentInfoBindingImpl::new);
+        add("activity_info_more", R.layout.activity_info_more, m5.InfoMoreBindingImpl::new);
+        add("item_info", R.layout.item_info, m5.ItemInfoBindingImpl::new);
     }
 
     @Override

@@ -1,0 +1,23 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flContainer;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout flContainer,
+            TabLayout tabLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
+        this.tabLayout = tabLayout;
+    }
+}
