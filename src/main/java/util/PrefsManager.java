@@ -5,15 +5,11 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Named SharedPreferences stores of the app; the default store is the app's default preferences.
  */
 public class PrefsManager {
 
-    private static final Map<String, PrefsManager> STORES = new HashMap<>();
     private static final String DEFAULT = "";
 
     public final SharedPreferences prefs;
@@ -22,17 +18,10 @@ public class PrefsManager {
         this.prefs = prefs;
     }
 
-    public static synchronized PrefsManager get(String name) {
-        PrefsManager manager = STORES.get(name);
-        if (manager == null) {
-            Context app = Utils.getApp();
-            SharedPreferences prefs = DEFAULT.equals(name)
-                    ? app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                    : app.getSharedPreferences(name, Context.MODE_PRIVATE);
-            manager = new PrefsManager(prefs);
-            STORES.put(name, manager);
-        }
-        return manager;
+    public static PrefsManager get(String name) {
+        Context app = Utils.getApp();
+        return new PrefsManager(app.getSharedPreferences(
+                DEFAULT.equals(name) ? app.getPackageName() + "_preferences" : name, Context.MODE_PRIVATE));
     }
 
     public static PrefsManager getInstance(String name) {

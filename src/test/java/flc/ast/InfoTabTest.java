@@ -66,7 +66,7 @@ public class InfoTabTest {
         RecyclerView articles = more.findViewById(R.id.rvInfo);
         waitFor(() -> count(articles) == 5);
 
-        TestServer.drag(more.findViewById(R.id.refreshLayout), 400, 100);
+        TestServer.loadMore(more.findViewById(R.id.refreshLayout), articles);
         waitFor(() -> count(articles) == 7);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

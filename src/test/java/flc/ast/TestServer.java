@@ -63,6 +63,17 @@ public final class TestServer {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Reaches the end of the list: scrolls to it, or drags up where the list does not scroll. */
+    public static void loadMore(View refreshLayout, RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.computeVerticalScrollRange());
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            drag(refreshLayout, 400, 100);
+        }
+    }
+
     /** A vertical drag over the view, from fromY to toY. */
     public static void drag(View view, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
