@@ -21,7 +21,7 @@ import flc.ast.dialog.FindSuccessDialog;
 
 import app.media.seek.LevelManager;
 
-import h.PrefsManager;
+import util.PrefsManager;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
                 showFailureDialog();
                 return;
             } else {
-                TextView tv = mDataBinding.tvTime;
+                TextView tv = mDataBinding.tvCountDownTime;
                 // Seconds times 1000 give milliseconds for getMmss; for example, 119 becomes
                 // 119000.
                 String mmss = TimeUtil.getMmss(mCountDownTime * 1000);
@@ -96,8 +96,8 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
 
         mDataBinding.ivBack.setOnClickListener(this);
         LevelManager levelManager = LevelManager.getInstance();
@@ -132,36 +132,33 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
     }
 
     /**
-     * Moves to the next level. If sLevel has reached the saved progress, LevelManager's level goes
-     * up and is saved. When no later image exists, progress resets to 0 and the first image is
-     * shown. Below the saved progress, the image at sLevel is replayed.
+     * Moves to the next level. If sLevel has reached the saved progress, LevelManager's level moves
+     * up to it and is saved. When no later image exists, the first image is shown again and the
+     * progress is kept. Below the saved progress, the image at sLevel is replayed.
      */
     public final void nextLevel() {
         sLevel++;
         DiffImage diffImage = null;
         PrefsManager prefs = PrefsManager.get("diffLevel");
         // -1 when nothing is saved yet, so any level from 0 up takes the advance branch.
-        int curLevel = prefs.sp.getInt("key_cur_level", -1);
+        int curLevel = prefs.prefs.getInt("key_cur_level", -1);
         if (sLevel >= curLevel) {
             // advance and save the current level if a next image exists
             LevelManager levelManager = LevelManager.getInstance();
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
-            // Advances only if an image exists past the current one. With 5 images, curLevel 2
-            // becomes 3, but curLevel 4 stays and falls through to the reset.
-            if (diffImages != null && diffImages.size() != 0 && levelManager.curLevel < diffImages.size() - 1) {
-                levelManager.curLevel++;
-                ((PrefsManager) levelManager.prefs).sp.edit().putInt("key_cur_level", levelManager.curLevel).apply();
+            // Advances only if an image exists at sLevel. With 5 images, sLevel 3 is saved, but
+            // sLevel 5 falls through to the restart.
+            if (diffImages != null && diffImages.size() != 0 && sLevel < diffImages.size()) {
+                levelManager.curLevel = sLevel;
+                ((PrefsManager) levelManager.prefs).prefs.edit().putInt("key_cur_level", levelManager.curLevel).apply();
                 diffImage = diffImages.get(levelManager.curLevel);
             }
             if (diffImage == null) {
                 // no next image: start again from the first one
-                LevelManager resetManager = LevelManager.getInstance();
-                resetManager.curLevel = 0;
-                ((PrefsManager) resetManager.prefs).sp.edit().putInt("key_cur_level", 0).apply();
-                LevelManager firstManager = LevelManager.getInstance();
+                sLevel = 0;
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
-                if (firstImages != null && firstImages.size() != 0 && firstManager.curLevel < firstImages.size()) {
-                    diffImage = firstImages.get(firstManager.curLevel);
+                if (firstImages != null && firstImages.size() != 0 && sLevel < firstImages.size()) {
+                    diffImage = firstImages.get(sLevel);
                 }
             }
         } else {
@@ -172,7 +169,8 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
         }
         // Null means no image could be found for the level.
         if (diffImage == null) {
-            ToastUtils.c(R.string.pass_all);
+            ToastUtils.showShort(R.string.pass_all);
+            return;
         }
         updateContent(diffImage);
     }
@@ -197,23 +195,25 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
 
     private void showFailureDialog() {
         FindFailureDialog findFailureDialog = new FindFailureDialog(mContext);
-        findFailureDialog.setListener(new FindFailureDialog.FindFailureListener() {
-
-        });
+        findFailureDialog.setListener(new FindDefDetailFailureListener(this));
         findFailureDialog.show();
     }
 
     private void showSuccessDialog() {
         FindSuccessDialog findSuccessDialog = new FindSuccessDialog(mContext);
-        findSuccessDialog.setListener(new FindSuccessDialog.FindSuccessListener() {
-
-        });
+        findSuccessDialog.setListener(new FindDefDetailSuccessListener(this));
         findSuccessDialog.show();
     }
 
     @Override
     public int onCreate() {
         return R.layout.activity_find_def_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopCountDownTask();
     }
 
     private void starkCountDownTask() {
@@ -234,15 +234,16 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
 
         // The span equals the number of diff points, so all markers fit in one row.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, diffImage.diffPoints.size());
-        mDataBinding.rvDiff.setLayoutManager(layoutManager);
+        mDataBinding.rvList.setLayoutManager(layoutManager);
 
-        mDataBinding.rvDiff.setAdapter(diffItemAdapter);
+        mDataBinding.rvList.setAdapter(diffItemAdapter);
         diffItemAdapter.setList(diffImage.diffPoints);
         // -1 marks none as found yet for the new image.
         diffItemAdapter.selectedIndex = -1;
+        mFindeCount = -1;
         diffItemAdapter.notifyDataSetChanged();
 
-        mDataBinding.tvTitle.setText(getString(R.string.riddle_index_fmt, sLevel + 1));
+        mDataBinding.tvPass.setText(getString(R.string.riddle_index_fmt, sLevel + 1));
 
         //每当切换一个新题的时候，选择重置倒计时，重新开始计时
         mCountDownTime = INIT_TIME;
@@ -250,4 +251,19 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
         starkCountDownTask();
     }
 
+    public static class FindDefDetailFailureListener implements FindFailureDialog.FindFailureListener {
+        public final FindDefDetailActivity activity;
+
+        FindDefDetailFailureListener(FindDefDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class FindDefDetailSuccessListener implements FindSuccessDialog.FindSuccessListener {
+        public final FindDefDetailActivity activity;
+
+        FindDefDetailSuccessListener(FindDefDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -45,18 +45,18 @@ public class FindDifActivity extends BaseAc<ActivityFindDifBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        getStartEvent5(mDataBinding.e);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mPassAdapter = new FindPassAdapter();
         // Pages are a 7 × 5 grid, which gives 35 levels per page.
         layoutManager = new PagerGridLayoutManager(7, 5, 1);
-        mDataBinding.f.setLayoutManager(layoutManager);
-        mDataBinding.f.setAdapter(mPassAdapter);
-        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.f);
+        mDataBinding.rvList.setLayoutManager(layoutManager);
+        mDataBinding.rvList.setAdapter(mPassAdapter);
+        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
         mPassAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPre.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class FindDifActivity extends BaseAc<ActivityFindDifBinding> {
                     break;
                 case R.id.ivPre:
                     //上一页
-                    layoutManager.j();
+                    layoutManager.prePage();
                     break;
                 case R.id.ivNext:
                     //下一页
-                    layoutManager.i();
+                    layoutManager.nextPage();
                     break;
                 default:
                     super.onClick(v);
@@ -104,7 +104,7 @@ public class FindDifActivity extends BaseAc<ActivityFindDifBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int sCurPos) {
         if (sCurPos > currentPass) {
-            ToastUtils.c(R.string.lock_pass);
+            ToastUtils.showShort(R.string.lock_pass);
         } else {
             FindDefDetailActivity.sLevel = sCurPos;
             startActivity(FindDefDetailActivity.class);

@@ -39,7 +39,7 @@ public class FindFailureDialog extends BaseSmartDialog<DialogFindFailureStyleBin
                 FindDefDetailActivity activity = ((FindDefDetailFailureListener) listener).activity;
                 // Reloads the data for the same level, sLevel, so the round starts over instead of
                 // moving on.
-                activity.updateContent(LevelManager.getInstance().getLevelData(FindDefDetailActivity.sLevel));
+                activity.updateContent(LevelManager.getInstance().getDiffImage(FindDefDetailActivity.sLevel));
             }
         }
     }

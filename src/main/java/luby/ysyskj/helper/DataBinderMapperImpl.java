@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_find_dif", R.layout.activity_find_dif, flc.ast.databinding.ActivityFindDifBindingImpl::new);
+        add("activity_find_def_detail", R.layout.activity_find_def_detail, flc.ast.databinding.ActivityFindDefDetailBindingImpl::new);
+        add("item_rv_find_pass_style", R.layout.item_rv_find_pass_style, flc.ast.databinding.ItemRvFindPassStyleBindingImpl::new);
+        add("item_rv_point_dif_style", R.layout.item_rv_point_dif_style, flc.ast.databinding.ItemRvPointDifStyleBindingImpl::new);
+        add("dialog_find_failure_style", R.layout.dialog_find_failure_style, flc.ast.databinding.DialogFindFailureStyleBindingImpl::new);
+        add("dialog_find_success_style", R.layout.dialog_find_success_style, flc.ast.databinding.DialogFindSuccessStyleBindingImpl::new);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogFindFailureStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final View cancelButton;
+
+    @NonNull
+    public final View nextButton;
+
+    protected DialogFindFailureStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View cancelButton,
+            View nextButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.nextButton = nextButton;
+    }
+}
