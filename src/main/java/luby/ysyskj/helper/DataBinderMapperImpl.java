@@ -38,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_info", R.layout.fragment_info, m5.FragmentInfoBindingImpl::new);
         add("activity_info_more", R.layout.activity_info_more, m5.InfoMoreBindingImpl::new);
         add("item_info", R.layout.item_info, m5.ItemInfoBindingImpl::new);
+        add("activity_find_dif", R.layout.activity_find_dif, flc.ast.databinding.ActivityFindDifBindingImpl::new);
+        add("activity_find_def_detail", R.layout.activity_find_def_detail, flc.ast.databinding.ActivityFindDefDetailBindingImpl::new);
+        add("item_rv_find_pass_style", R.layout.item_rv_find_pass_style, flc.ast.databinding.ItemRvFindPassStyleBindingImpl::new);
+        add("item_rv_point_dif_style", R.layout.item_rv_point_dif_style, flc.ast.databinding.ItemRvPointDifStyleBindingImpl::new);
+        add("dialog_find_failure_style", R.layout.dialog_find_failure_style, flc.ast.databinding.DialogFindFailureStyleBindingImpl::new);
+        add("dialog_find_success_style", R.layout.dialog_find_success_style, flc.ast.databinding.DialogFindSuccessStyleBindingImpl::new);
     }
 
     @Override
