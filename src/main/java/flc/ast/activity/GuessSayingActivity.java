@@ -44,23 +44,23 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
-        getStartEvent5(mDataBinding.f);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mSoundManager = SoundManager.getInstance();
         hasSound = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        mDataBinding.a.setSelected(hasSound);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivAudio.setSelected(hasSound);
+        mDataBinding.ivAudio.setOnClickListener(this);
 
         mPassAdapter = new SayingPassAdapter();
         // Pages are a 7 × 5 grid, which gives 35 levels per page.
         layoutManager = new PagerGridLayoutManager(7, 5, 1);
-        mDataBinding.g.setLayoutManager(layoutManager);
-        mDataBinding.g.setAdapter(mPassAdapter);
-        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.g);
+        mDataBinding.rvList.setLayoutManager(layoutManager);
+        mDataBinding.rvList.setAdapter(mPassAdapter);
+        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
         mPassAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPre.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
             switch (v.getId()) {
                 case R.id.ivAudio:
                     hasSound = !hasSound;
-                    mDataBinding.a.setSelected(hasSound);
+                    mDataBinding.ivAudio.setSelected(hasSound);
                     PrefsManager.getDefault().prefs.edit().putBoolean("audio_selector", hasSound).apply();
                     break;
                 case R.id.ivBack:
@@ -84,11 +84,11 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
                     break;
                 case R.id.ivPre:
                     //上一页
-                    layoutManager.j();
+                    layoutManager.prePage();
                     break;
                 case R.id.ivNext:
                     //下一页
-                    layoutManager.i();
+                    layoutManager.nextPage();
                     break;
                 default:
                     super.onClick(v);
@@ -112,7 +112,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
             Saying saying = (Saying) object;
             int maxLevel = RiddleLevelRule.getMaxLevel(RiddleConst.FuncType.SAYING, saying.getSayingKind());
             if (level > maxLevel) {
-                ToastUtils.c(R.string.riddle_unlock_pre_pos);
+                ToastUtils.showShort(R.string.riddle_unlock_pre_pos);
             } else {
                 SayingDetailActivity.mCurItem = object;
                 SayingDetailActivity.mCurPos = mCurPos;

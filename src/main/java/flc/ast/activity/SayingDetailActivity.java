@@ -19,7 +19,7 @@ import flc.ast.dialog.SayingFailureDialog;
 import flc.ast.dialog.SayingSuccessDialog;
 import flc.ast.manager.SoundManager;
 
-import h.PrefsManager;
+import util.PrefsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,8 +211,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
      */
     private void showFailureDialog() {
         SayingFailureDialog dialog = new SayingFailureDialog(mContext);
-        dialog.setListener(new SayingFailureDialog.SayingFailureListener() {
-        });
+        dialog.setListener(new SayingDetailFailureListener(this));
         dialog.show();
     }
 
@@ -221,8 +220,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
      */
     private void showSuccessDialog() {
         SayingSuccessDialog dialog = new SayingSuccessDialog(mContext);
-        dialog.setListener(new SayingSuccessDialog.SayingSuccessListener() {
-        });
+        dialog.setListener(new SayingDetailSuccessListener(this));
         dialog.show();
     }
 
@@ -252,5 +250,21 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
                 getOtherSelections();
             }
         });
+    }
+
+    public static class SayingDetailFailureListener implements SayingFailureDialog.SayingFailureListener {
+        public final SayingDetailActivity activity;
+
+        public SayingDetailFailureListener(SayingDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class SayingDetailSuccessListener implements SayingSuccessDialog.SayingSuccessListener {
+        public final SayingDetailActivity activity;
+
+        public SayingDetailSuccessListener(SayingDetailActivity activity) {
+            this.activity = activity;
+        }
     }
 }

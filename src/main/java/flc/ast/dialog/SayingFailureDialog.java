@@ -10,7 +10,7 @@ import flc.ast.activity.SayingDetailActivity.SayingDetailFailureListener;
 import flc.ast.databinding.DialogSayingFailureStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 

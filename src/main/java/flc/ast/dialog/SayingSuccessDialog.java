@@ -10,7 +10,7 @@ import flc.ast.activity.SayingDetailActivity.SayingDetailSuccessListener;
 import flc.ast.databinding.DialogSayingSuccessStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 

@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_guess_saying", R.layout.activity_guess_saying, flc.ast.databinding.ActivityGuessSayingBindingImpl::new);
+        add("activity_saying_detail", R.layout.activity_saying_detail, flc.ast.databinding.ActivitySayingDetailBindingImpl::new);
+        add("item_rv_saying_pass_style", R.layout.item_rv_saying_pass_style, flc.ast.databinding.ItemRvSayingPassStyleBindingImpl::new);
+        add("item_rv_saying_answer_style", R.layout.item_rv_saying_answer_style, flc.ast.databinding.ItemRvSayingAnswerStyleBindingImpl::new);
+        add("dialog_saying_success_style", R.layout.dialog_saying_success_style, flc.ast.databinding.DialogSayingSuccessStyleBindingImpl::new);
+        add("dialog_saying_failure_style", R.layout.dialog_saying_failure_style, flc.ast.databinding.DialogSayingFailureStyleBindingImpl::new);
     }
 
     @Override
