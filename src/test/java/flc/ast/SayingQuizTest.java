@@ -193,6 +193,8 @@ public class SayingQuizTest {
     @Test
     public void soundToggleIsStoredAndDrivesClick() {
         GuessSayingActivity picker = openPicker();
+        // FastClickUtil's last tap may stem from an earlier test's clock
+        idle(60_000);
         View audio = picker.findViewById(R.id.ivAudio);
         assertFalse(audio.isSelected());
 
