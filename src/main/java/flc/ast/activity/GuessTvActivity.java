@@ -47,23 +47,23 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
-        getStartEvent5(mDataBinding.f);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mSoundManager = SoundManager.getInstance();
         hasSound = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        mDataBinding.a.setSelected(hasSound);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivAudio.setSelected(hasSound);
+        mDataBinding.ivAudio.setOnClickListener(this);
 
         mPassAdapter = new PassAdapter();
         // Pages are an 8 × 5 grid, which gives 40 levels per page.
         layoutManager = new PagerGridLayoutManager(8, 5, 1);
-        mDataBinding.g.setLayoutManager(layoutManager);
-        mDataBinding.g.setAdapter(mPassAdapter);
-        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.g);
+        mDataBinding.rvList.setLayoutManager(layoutManager);
+        mDataBinding.rvList.setAdapter(mPassAdapter);
+        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
         mPassAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPre.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
             switch (v.getId()) {
                 case R.id.ivAudio:
                     hasSound = !hasSound;
-                    mDataBinding.a.setSelected(hasSound);
+                    mDataBinding.ivAudio.setSelected(hasSound);
                     PrefsManager.getDefault().prefs.edit().putBoolean("audio_selector", hasSound).apply();
                     break;
                 case R.id.ivBack:
@@ -86,11 +86,11 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
                     break;
                 case R.id.ivPre:
                     //上一页
-                    layoutManager.j();
+                    layoutManager.prePage();
                     break;
                 case R.id.ivNext:
                     //下一页
-                    layoutManager.i();
+                    layoutManager.nextPage();
                     break;
                 default:
                     super.onClick(v);
@@ -123,7 +123,7 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
             mSoundManager.playClick();
         }
         if (sCurPos > currentPass) {
-            ToastUtils.c(R.string.lock_pass);
+            ToastUtils.showShort(R.string.lock_pass);
         } else {
             GuessTvDetailActivity.sCurPos = sCurPos;
             startActivity(GuessTvDetailActivity.class);

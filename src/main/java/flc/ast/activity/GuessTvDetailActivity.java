@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.valtaza.guesstv1.lib.model.TvPlayBean;
 import com.valtaza.guesstv1.lib.model.TvPlayDataProvider;
@@ -18,8 +20,6 @@ import flc.ast.dialog.GuessFailureDialog;
 import flc.ast.dialog.GuessSuccessDialog;
 import flc.ast.manager.SoundManager;
 
-import player.VideoConfig;
-
 import util.CollectionUtil;
 import util.PrefsManager;
 
@@ -29,13 +29,11 @@ import luby.ysyskj.helper.R;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import listener.VideoStateListener;
-
 /**
  * Plays the clip for level sCurPos and collects option picks. A correct pick saves progress and
  * offers the next level. A wrong pick only shows a dialog.
  */
-public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> implements VideoStateListener {
+public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> implements VideoAllCallBack {
 
     /**
      * Set by GuessTvActivity before launch. It must be a valid index into
@@ -58,8 +56,9 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         mGuessAnswerAdapter.notifyDataSetChanged();
 
         mVideoPlayer = mDataBinding.g;
+        mVideoPlayer.setVideoAllCallBack(this);
         //设置画面显示类型
-        VideoConfig.showType = -4;
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL);
         mVideoPlayer.getFullscreenButton().setVisibility(View.INVISIBLE);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
@@ -73,7 +72,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         // hidden.
         mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
         //开始播放
-        mVideoPlayer.C();
+        mVideoPlayer.startPlayLogic();
     }
 
     @Override
@@ -91,17 +90,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         mGuessAnswerAdapter = new GuessAnswerAdapter();
         mDataBinding.e.setAdapter(mGuessAnswerAdapter);
         mGuessAnswerAdapter.setOnItemClickListener(this);
-        mGuessAnswerAdapter.listener = new GuessAnswerAdapter.AnswerListener() {
-            @Override
-            public void correct() {
-                showPassDialog();
-            }
-
-            @Override
-            public void error() {
-                showErrorDialog();
-            }
-        };
+        mGuessAnswerAdapter.listener = new GuessAnswerHandler(this);
     }
 
     @Override
@@ -152,12 +141,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
      */
     public final void showErrorDialog() {
         GuessFailureDialog dialog = new GuessFailureDialog(mContext);
-        dialog.setListener(new GuessFailureDialog.GuessFailureListener() {
-            @Override
-            public void onReplay() {
-                dialog.dismiss();
-            }
-        });
+        dialog.setListener(new GuessTvFailureListener(this));
         dialog.show();
     }
 
@@ -178,19 +162,13 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
     }
 
     /**
-     * saveNextLevel runs first, so sCurPos already points at the next level when onNext calls
-     * nextPass.
+     * saveNextLevel runs first, so sCurPos already points at the next level when the dialog's
+     * Next calls nextPass.
      */
     public final void showPassDialog() {
         saveNextLevel();
         GuessSuccessDialog dialog = new GuessSuccessDialog(mContext);
-        dialog.setListener(new GuessSuccessDialog.GuessSuccessListener() {
-            @Override
-            public void onNext() {
-                nextPass();
-                dialog.dismiss();
-            }
-        });
+        dialog.setListener(new GuessTvSuccessListener(this));
         dialog.show();
     }
 
@@ -207,9 +185,9 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
             mDataBinding.f.setText(getString(R.string.guess_level_title, sCurPos + 1));
             mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
             //开始播放
-            mVideoPlayer.C();
+            mVideoPlayer.startPlayLogic();
         } else {
-            ToastUtils.c(R.string.pass_success_hint);
+            ToastUtils.showShort(R.string.pass_success_hint);
         }
     }
 
@@ -336,7 +314,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.d(getString(R.string.video_play_failure_hint));
+        ToastUtils.showShort(getString(R.string.video_play_failure_hint));
         onBackPressed();
     }
 
@@ -355,7 +333,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         super.onDestroy();
         //释放播放器
         if (mVideoPlayer != null)
-            mVideoPlayer.u();
+            mVideoPlayer.release();
     }
 
     /**
@@ -373,5 +351,21 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         super.onResume();
         if (mVideoPlayer != null)
             mVideoPlayer.onVideoResume();
+    }
+
+    public static class GuessTvSuccessListener implements GuessSuccessDialog.GuessSuccessListener {
+        public final GuessTvDetailActivity activity;
+
+        public GuessTvSuccessListener(GuessTvDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class GuessTvFailureListener implements GuessFailureDialog.GuessFailureListener {
+        public final GuessTvDetailActivity activity;
+
+        public GuessTvFailureListener(GuessTvDetailActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -10,7 +10,7 @@ import flc.ast.activity.GuessTvDetailActivity.GuessTvFailureListener;
 import flc.ast.databinding.DialogGuessFailureStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 

@@ -10,7 +10,7 @@ import flc.ast.activity.GuessTvDetailActivity.GuessTvSuccessListener;
 import flc.ast.databinding.DialogGuessSuccessStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 

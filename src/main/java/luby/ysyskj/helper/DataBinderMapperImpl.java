@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_guess_tv", R.layout.activity_guess_tv, flc.ast.databinding.ActivityGuessTvBindingImpl::new);
+        add("activity_guess_tv_detail", R.layout.activity_guess_tv_detail, flc.ast.databinding.ActivityGuessTvDetailBindingImpl::new);
+        add("item_rv_pass_style", R.layout.item_rv_pass_style, flc.ast.databinding.ItemRvPassStyleBindingImpl::new);
+        add("item_rv_answer_style", R.layout.item_rv_answer_style, flc.ast.databinding.ItemRvAnswerStyleBindingImpl::new);
+        add("dialog_guess_success_style", R.layout.dialog_guess_success_style, flc.ast.databinding.DialogGuessSuccessStyleBindingImpl::new);
+        add("dialog_guess_failure_style", R.layout.dialog_guess_failure_style, flc.ast.databinding.DialogGuessFailureStyleBindingImpl::new);
     }
 
     @Override
