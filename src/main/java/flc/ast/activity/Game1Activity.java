@@ -26,7 +26,7 @@ import m5.ActivityGame1Binding;
 
 import stark.common.basic.utils.SPUtil;
 
-import w3.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 

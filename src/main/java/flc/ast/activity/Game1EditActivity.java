@@ -13,14 +13,16 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d1.c0_2;
+import com.google.gson.reflect.TypeToken;
+
+import d1.DateUtil;
 
 import flc.ast.BaseAc;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.a_2;
+import l5.Game1Bean;
 import luby.ysyskj.helper.R;
 
 import m5.c_2;
@@ -30,7 +32,7 @@ import stark.common.basic.utils.SPUtil;
 public class Game1EditActivity extends BaseAc<c_2> {
 
     public static boolean isAdd;
-    private a_2 selBean;
+    private Game1Bean selBean;
 
     @Override
     public int onCreate() {
@@ -38,23 +40,23 @@ public class Game1EditActivity extends BaseAc<c_2> {
     }
 
     /**
-     * Rewrites b and c of every stored entry whose a equals selBean.a, so selBean must already be
-     * set by initData. If the stored list is absent or empty, nothing is saved, no result is set
+     * Rewrites title and text of every stored entry whose id equals selBean.id, so selBean must
+     * already be set by initData. If the stored list is absent or empty, nothing is saved, no result is set
      * and the screen stays open.
      */
     private void editData(String problem, String option) {
-        List<a_2> list = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        List<Game1Bean> list = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
-            for (a_2 game1Bean : list) {
-                if (game1Bean.a.equals(selBean.a)) {
-                    game1Bean.b = problem;
-                    game1Bean.c = option;
+            for (Game1Bean game1Bean : list) {
+                if (game1Bean.id.equals(selBean.id)) {
+                    game1Bean.title = problem;
+                    game1Bean.text = option;
                 }
             }
-            SPUtil.putObject(mContext, list, new w3.a_2<List<a_2>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<Game1Bean>>() {
             }.getType());
-            ToastUtils.b(R.string.save_suc);
+            ToastUtils.showShort(R.string.save_suc);
             setResult(RESULT_OK, new Intent());
             finish();
         }
@@ -88,13 +90,13 @@ public class Game1EditActivity extends BaseAc<c_2> {
         });
 
         if (!isAdd) {
-            selBean = (a_2) getIntent().getSerializableExtra("GAME1_BEAN");
+            selBean = (Game1Bean) getIntent().getSerializableExtra("GAME1_BEAN");
             // Without the extra, the fields stay empty and selBean stays null.
             if (selBean == null) return;
 
-            mDataBinding.b.setText(selBean.b);
-            mDataBinding.a.setText(selBean.c);
-            mDataBinding.e.setText(selBean.b.length() + "/10");
+            mDataBinding.b.setText(selBean.title);
+            mDataBinding.a.setText(selBean.text);
+            mDataBinding.e.setText(selBean.title.length() + "/10");
         }
     }
 
@@ -103,18 +105,18 @@ public class Game1EditActivity extends BaseAc<c_2> {
      * first.
      */
     private void addData(String problem, String option) {
-        List<a_2> listLocal = new ArrayList<>();
-        listLocal.add(new a_2(c0_2.a(), problem, option));
-        List<a_2> list = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        List<Game1Bean> listLocal = new ArrayList<>();
+        listLocal.add(new Game1Bean(DateUtil.newId(), problem, option));
+        List<Game1Bean> list = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         // When nothing is stored yet, the one-element list becomes the whole stored list.
         if (list != null && list.size() > 0) {
             list.addAll(listLocal);
 
-            SPUtil.putObject(mContext, list, new w3.a_2<List<a_2>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<Game1Bean>>() {
             }.getType());
         } else {
-            SPUtil.putObject(mContext, listLocal, new w3.a_2<List<a_2>>() {
+            SPUtil.putObject(mContext, listLocal, new TypeToken<List<Game1Bean>>() {
             }.getType());
         }
         setResult(RESULT_OK, new Intent());
@@ -139,11 +141,11 @@ public class Game1EditActivity extends BaseAc<c_2> {
             String option = mDataBinding.a.getText().toString();
 
             if (TextUtils.isEmpty(problem)) {
-                ToastUtils.b(R.string.please_input_problem);
+                ToastUtils.showShort(R.string.please_input_problem);
                 return;
             }
             if (TextUtils.isEmpty(option)) {
-                ToastUtils.b(R.string.please_input_option);
+                ToastUtils.showShort(R.string.please_input_option);
                 return;
             }
             showDialog(getString(R.string.edit_save_ing));
@@ -162,7 +164,7 @@ public class Game1EditActivity extends BaseAc<c_2> {
                     }
                     dismissDialog();
                     if (optionList.size() < 2) {
-                        ToastUtils.b(R.string.game2_edit_hint_text);
+                        ToastUtils.showShort(R.string.game2_edit_hint_text);
                     } else {
                         // Only even counts from 2 to 12 are accepted, so 3 or 14 options are
                         // rejected. The raw option text is stored, not the filtered list.
@@ -173,7 +175,7 @@ public class Game1EditActivity extends BaseAc<c_2> {
                                 editData(problem, option);
                             }
                         } else {
-                            ToastUtils.b(R.string.please_input_12_option);
+                            ToastUtils.showShort(R.string.please_input_12_option);
                         }
                     }
                 }

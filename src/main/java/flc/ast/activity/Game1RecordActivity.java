@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
+
 import flc.ast.BaseAc;
 
 import java.util.ArrayList;
@@ -20,6 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 import k5.b_2;
+
+import l5.Game1Record;
 
 import luby.ysyskj.helper.R;
 
@@ -29,7 +33,7 @@ import stark.common.basic.utils.SPUtil;
 
 public class Game1RecordActivity extends BaseAc<e_2> {
 
-    private List<l5.b_2> listShow = new ArrayList<>();
+    private List<Game1Record> listShow = new ArrayList<>();
     private b_2 recordAdapter;
     private Dialog myClearDialog;
 
@@ -68,7 +72,7 @@ public class Game1RecordActivity extends BaseAc<e_2> {
      */
     private void getData() {
         listShow.clear();
-        List<l5.b_2> listLocal = (List<l5.b_2>) SPUtil.getObject(mContext, new w3.a_2<List<l5.b_2>>() {
+        List<Game1Record> listLocal = (List<Game1Record>) SPUtil.getObject(mContext, new TypeToken<List<Game1Record>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             listShow.addAll(listLocal);
@@ -130,7 +134,7 @@ public class Game1RecordActivity extends BaseAc<e_2> {
                         // Stores an empty list instead of removing the key. getData then takes the
                         // empty branch.
                         listShow.clear();
-                        SPUtil.putObject(mContext, listShow, new w3.a_2<List<l5.b_2>>() {
+                        SPUtil.putObject(mContext, listShow, new TypeToken<List<Game1Record>>() {
                         }.getType());
                         getData();
                         dismissDialog();

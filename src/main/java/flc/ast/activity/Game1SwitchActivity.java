@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-
-import f2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l5.a_2;
+import l5.Game1Bean;
 import luby.ysyskj.helper.R;
 
 import m5.g_2;
@@ -34,10 +34,10 @@ import stark.common.basic.utils.SPUtil;
 
 public class Game1SwitchActivity extends BaseAc<g_2> {
 
-    private List<a_2> listShow = new ArrayList<>();
+    private List<Game1Bean> listShow = new ArrayList<>();
     private k5.c_2 switchAdapter;
     /**
-     * Holds the a value of the tapped entry between the delete tap and the confirm tap.
+     * Holds the id of the tapped entry between the delete tap and the confirm tap.
      */
     private String deleteId = "";
 
@@ -69,18 +69,18 @@ public class Game1SwitchActivity extends BaseAc<g_2> {
     private void deleteData() {
         showDialog(getString(R.string.delete_ing));
 
-        List<a_2> listLocal = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        List<Game1Bean> listLocal = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             for (int i = 0; i < listLocal.size(); i++) {
-                a_2 gameBean = listLocal.get(i);
-                // Matches on a, not on position, because the shown list is reversed relative to
+                Game1Bean gameBean = listLocal.get(i);
+                // Matches on id, not on position, because the shown list is reversed relative to
                 // storage.
-                if (gameBean.a.equals(deleteId)) {
+                if (gameBean.id.equals(deleteId)) {
                     listLocal.remove(i);
                 }
             }
-            SPUtil.putObject(mContext, listLocal, new w3.a_2<List<a_2>>() {
+            SPUtil.putObject(mContext, listLocal, new TypeToken<List<Game1Bean>>() {
             }.getType());
         }
         new Handler().postDelayed(new Runnable() {
@@ -93,22 +93,22 @@ public class Game1SwitchActivity extends BaseAc<g_2> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.llGame2SwitchUse) {
             Intent intent = new Intent();
             // "GAME1_BEAN" is the same key Game1EditActivity reads. position indexes the reversed
             // list held by the adapter.
-            intent.putExtra("GAME1_BEAN", (a_2) switchAdapter.getItem(position));
+            intent.putExtra("GAME1_BEAN", (Game1Bean) switchAdapter.getItem(position));
             setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.tvGame2SwitchItemDel) {
             // At least one entry is always kept. Deleting is refused while only one is shown.
             if (listShow.size() == 1) {
-                ToastUtils.b(R.string.no_switch_del);
+                ToastUtils.showShort(R.string.no_switch_del);
                 return;
             }
-            deleteId = ((a_2) switchAdapter.getItem(position)).a;
+            deleteId = ((Game1Bean) switchAdapter.getItem(position)).id;
             myClearDialog.show();
         }
     }
@@ -141,7 +141,7 @@ public class Game1SwitchActivity extends BaseAc<g_2> {
 
     private void getData() {
         listShow.clear();
-        List<a_2> listLocal = (List<a_2>) SPUtil.getObject(mContext, new w3.a_2<List<a_2>>() {
+        List<Game1Bean> listLocal = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             listShow.addAll(listLocal);

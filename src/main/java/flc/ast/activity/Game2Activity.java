@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import d1.c0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import f2.h_2;
+import d1.DateUtil;
 
 import flc.ast.BaseAc;
 
@@ -26,7 +27,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l5.c_2;
+import l5.Game2Bean;
+import l5.Game2RecordBean;
 import luby.ysyskj.helper.R;
 
 import m5.i_2;
@@ -37,7 +39,7 @@ public class Game2Activity extends BaseAc<i_2> {
 
     private Dialog myShowDialog;
     private k5.d_2 game2Adapter;
-    private c_2 selBean;
+    private Game2Bean selBean;
 
     @Override
     public int onCreate() {
@@ -50,14 +52,14 @@ public class Game2Activity extends BaseAc<i_2> {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    List<c_2> listLocal = (List<c_2>) SPUtil.getObject(mContext, new w3.a_2<List<c_2>>() {
+                    List<Game2Bean> listLocal = (List<Game2Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
                     }.getType());
                     if (listLocal != null && listLocal.size() > 0) {
-                        for (c_2 gameBean : listLocal) {
-                            // After an edit, the saved copy with the same a is reloaded so the
+                        for (Game2Bean gameBean : listLocal) {
+                            // After an edit, the saved copy with the same id is reloaded so the
                             // screen shows the new text. If none matches, the display is left
                             // unchanged.
-                            if (gameBean.a.equals(selBean.a)) {
+                            if (gameBean.id.equals(selBean.id)) {
                                 setData(gameBean);
                                 return;
                             }
@@ -67,7 +69,7 @@ public class Game2Activity extends BaseAc<i_2> {
 
                 case 1002:
                     // setData ignores a null bean, so a result without the extra changes nothing.
-                    setData((c_2) data.getSerializableExtra("GAME2_BEAN"));
+                    setData((Game2Bean) data.getSerializableExtra("GAME2_BEAN"));
                     break;
             }
         }
@@ -77,11 +79,11 @@ public class Game2Activity extends BaseAc<i_2> {
      * Options split on the full-width comma "，", and empty pieces are dropped. Shuffling gives a
      * new order on every load.
      */
-    private void setData(c_2 bean) {
+    private void setData(Game2Bean bean) {
         if (bean == null) return;
         selBean = bean;
-        mDataBinding.f.setText(bean.b);
-        String[] split = selBean.c.split("，");
+        mDataBinding.f.setText(bean.question);
+        String[] split = selBean.options.split("，");
         List<String> list = new ArrayList<>();
         for (String s : split) {
             if (!TextUtils.isEmpty(s)) {
@@ -108,19 +110,19 @@ public class Game2Activity extends BaseAc<i_2> {
      */
     private void addRecord(String option) {
         String problem = mDataBinding.f.getText().toString();
-        String time = c0_2.b(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss"));
-        List<l5.d_2> listLocal = new ArrayList<>();
-        listLocal.add(new l5.d_2(problem, option, time));
+        String time = DateUtil.format(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss"));
+        List<Game2RecordBean> listLocal = new ArrayList<>();
+        listLocal.add(new Game2RecordBean(problem, option, time));
 
-        List<l5.d_2> list = (List<l5.d_2>) SPUtil.getObject(mContext, new w3.a_2<List<l5.d_2>>() {
+        List<Game2RecordBean> list = (List<Game2RecordBean>) SPUtil.getObject(mContext, new TypeToken<List<Game2RecordBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             list.addAll(listLocal);
 
-            SPUtil.putObject(mContext, list, new w3.a_2<List<l5.d_2>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<Game2RecordBean>>() {
             }.getType());
         } else {
-            SPUtil.putObject(mContext, listLocal, new w3.a_2<List<l5.d_2>>() {
+            SPUtil.putObject(mContext, listLocal, new TypeToken<List<Game2RecordBean>>() {
             }.getType());
         }
     }
@@ -130,16 +132,16 @@ public class Game2Activity extends BaseAc<i_2> {
      * afterwards it holds at least that one.
      */
     private void getGame2Data() {
-        List<c_2> listLocal = (List<c_2>) SPUtil.getObject(mContext, new w3.a_2<List<c_2>>() {
+        List<Game2Bean> listLocal = (List<Game2Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             setData(listLocal.get(0));
         } else {
-            List<c_2> list = new ArrayList<>();
-            list.add(new c_2(c0_2.a(), getString(R.string.game2_def_title), getString(R.string.game2_def_text)));
+            List<Game2Bean> list = new ArrayList<>();
+            list.add(new Game2Bean(DateUtil.newId(), getString(R.string.game2_def_title), getString(R.string.game2_def_text)));
             setData(list.get(0));
 
-            SPUtil.putObject(mContext, list, new w3.a_2<List<c_2>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<Game2Bean>>() {
             }.getType());
         }
     }
@@ -191,7 +193,7 @@ public class Game2Activity extends BaseAc<i_2> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Each tap both shows the picked option and adds one record, so repeated taps add repeated
         // records.
         dialogText.setText(game2Adapter.getItem(position));

@@ -12,8 +12,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 
-import d1.DataUtils;
+import d1.DateUtil;
 
 import flc.ast.BaseAc;
 
@@ -27,8 +28,6 @@ import luby.ysyskj.helper.R;
 import m5.ActivityGame2EditBinding;
 
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 /**
  * Screen for adding a new question set or editing an existing one. Both paths read and rewrite the
@@ -65,7 +64,7 @@ public class Game2EditActivity extends BaseAc<ActivityGame2EditBinding> {
             }
             SPUtil.putObject(mContext, list, new TypeToken<List<Game2Bean>>() {
             }.getType());
-            ToastUtils.b(R.string.save_suc);
+            ToastUtils.showShort(R.string.save_suc);
             setResult(RESULT_OK, new Intent());
             finish();
         }
@@ -115,7 +114,7 @@ public class Game2EditActivity extends BaseAc<ActivityGame2EditBinding> {
      */
     private void addData(String question, String options) {
         List<Game2Bean> adds = new ArrayList<>();
-        adds.add(new Game2Bean(DataUtils.generateId(), question, options));
+        adds.add(new Game2Bean(DateUtil.newId(), question, options));
         List<Game2Bean> list = SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
@@ -147,11 +146,11 @@ public class Game2EditActivity extends BaseAc<ActivityGame2EditBinding> {
             String editQuestion = mDataBinding.etQuestion.getText().toString();
             String editOptions = mDataBinding.etOptions.getText().toString();
             if (TextUtils.isEmpty(editQuestion)) {
-                ToastUtils.b(R.string.please_input_problem);
+                ToastUtils.showShort(R.string.please_input_problem);
                 return;
             }
             if (TextUtils.isEmpty(editOptions)) {
-                ToastUtils.b(R.string.please_input_option);
+                ToastUtils.showShort(R.string.please_input_option);
                 return;
             }
             showDialog(getString(R.string.edit_save_ing));
@@ -172,7 +171,7 @@ public class Game2EditActivity extends BaseAc<ActivityGame2EditBinding> {
                     }
                     dismissDialog();
                     if (optionList.size() < 2) {
-                        ToastUtils.b(R.string.game2_edit_hint_text);
+                        ToastUtils.showShort(R.string.game2_edit_hint_text);
                         return;
                     } else {
                         if (isAdd) {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
+
 import flc.ast.BaseAc;
 
 import java.util.ArrayList;
@@ -28,8 +30,6 @@ import luby.ysyskj.helper.R;
 import m5.ActivityGame2RecordBinding;
 
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 /**
  * Shows stored Game2RecordBean entries newest first and lets the user wipe them all after

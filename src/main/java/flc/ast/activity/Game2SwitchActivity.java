@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-
-import f2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 
@@ -33,8 +33,6 @@ import luby.ysyskj.helper.R;
 import m5.ActivityGame2SwitchBinding;
 
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 /**
  * Lists stored question sets newest first. "Use" returns the chosen set to the caller, delete
@@ -95,7 +93,7 @@ public class Game2SwitchActivity extends BaseAc<ActivityGame2SwitchBinding> {
         } else if (viewId == R.id.tvGame2SwitchItemDel) {
             // the last remaining question set cannot be deleted
             if (listShow.size() == 1) {
-                ToastUtils.b(R.string.no_switch_del);
+                ToastUtils.showShort(R.string.no_switch_del);
                 return;
             }
             deleteId = switchAdapter.getItem(position).id;

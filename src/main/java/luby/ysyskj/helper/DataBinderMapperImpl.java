@@ -34,6 +34,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_game1", R.layout.activity_game1, m5.ActivityGame1BindingImpl::new);
+        add("activity_game1_edit", R.layout.activity_game1_edit, m5.c_2Impl::new);
+        add("activity_game1_record", R.layout.activity_game1_record, m5.e_2Impl::new);
+        add("activity_game1_switch", R.layout.activity_game1_switch, m5.g_2Impl::new);
+        add("activity_game2", R.layout.activity_game2, m5.i_2Impl::new);
+        add("activity_game2_edit", R.layout.activity_game2_edit, m5.ActivityGame2EditBindingImpl::new);
+        add("activity_game2_record", R.layout.activity_game2_record, m5.ActivityGame2RecordBindingImpl::new);
+        add("activity_game2_switch", R.layout.activity_game2_switch, m5.ActivityGame2SwitchBindingImpl::new);
+        add("item_game2_record", R.layout.item_game2_record, m5.ItemGame2RecordBindingImpl::new);
+        add("item_game2_switch", R.layout.item_game2_switch, m5.ItemGame2SwitchBindingImpl::new);
+        add("item_game2_option", R.layout.item_game2_option, m5.ItemGame2OptionBindingImpl::new);
     }
 
     @Override
