@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
+
 import d1.DateUtil;
 
 import flc.ast.BaseAc;
@@ -25,8 +27,6 @@ import luby.ysyskj.helper.R;
 import m5.ActivityGame1Binding;
 
 import stark.common.basic.utils.SPUtil;
-
-import com.google.gson.reflect.TypeToken;
 
 public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
@@ -456,7 +456,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.ivGame1Wheel, "rotation", mDataBinding.ivGame1Wheel.getRotation() % 360, end).setDuration(3000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 // The view keeps the end value as its rotation, so the angle read below is the one
                 // the next spin starts from after % 360.
                 isStart = false;
