@@ -98,7 +98,7 @@ public class SayingQuizTest {
         assertEquals(SayingDetailActivity.class.getName(), next.getComponent().getClassName());
         SayingDetailActivity detail = Robolectric.buildActivity(SayingDetailActivity.class, next).setup().get();
         drain();
-        assertEquals("第1题", ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals(detail.getString(R.string.riddle_index_fmt, 1), ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
         assertEquals("泥菩萨过江", ((TextView) detail.findViewById(R.id.tvSayingDes)).getText().toString());
         return detail;
     }
@@ -152,7 +152,7 @@ public class SayingQuizTest {
         dialog.findViewById(R.id.ivNext).performClick();
         drain();
         assertFalse(dialog.isShowing());
-        assertEquals("第2题", ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals(detail.getString(R.string.riddle_index_fmt, 2), ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
         assertEquals("竹篮打水", ((TextView) detail.findViewById(R.id.tvSayingDes)).getText().toString());
         assertEquals(1, RiddleLevelRule.getMaxLevel(RiddleConst.FuncType.SAYING, KIND));
 
@@ -186,7 +186,7 @@ public class SayingQuizTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(View.GONE, answers.getChildAt(i).findViewById(R.id.ivResult).getVisibility());
         }
-        assertEquals("第1题", ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals(detail.getString(R.string.riddle_index_fmt, 1), ((TextView) detail.findViewById(R.id.tvLevel)).getText().toString());
         assertEquals(0, RiddleLevelRule.getMaxLevel(RiddleConst.FuncType.SAYING, KIND));
     }
 

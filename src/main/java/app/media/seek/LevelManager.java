@@ -12,16 +12,12 @@ import util.PrefsManager;
  */
 public class LevelManager {
 
-    private static LevelManager sInstance;
-
     public final PrefsManager prefs = PrefsManager.get("diffLevel");
     public int curLevel = prefs.prefs.getInt("key_cur_level", 0);
 
-    public static synchronized LevelManager getInstance() {
-        if (sInstance == null) {
-            sInstance = new LevelManager();
-        }
-        return sInstance;
+    /** The levels with the progress as saved now. */
+    public static LevelManager getInstance() {
+        return new LevelManager();
     }
 
     /** The level at the given index, or null when there is none. */
