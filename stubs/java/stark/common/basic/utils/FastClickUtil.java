@@ -13,7 +13,8 @@ public class FastClickUtil {
     /** True for a tap that comes within 500 ms of the last one that was let through. */
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - sLastClick < INTERVAL) {
+        long since = now - sLastClick;
+        if (since >= 0 && since < INTERVAL) {
             return true;
         }
         sLastClick = now;
