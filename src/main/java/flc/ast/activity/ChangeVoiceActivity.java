@@ -23,7 +23,7 @@ import flc.ast.adapter.VocalAdapter;
 import flc.ast.bean.VocalSoundBean;
 import flc.ast.databinding.ActivityChangeVoiceBinding;
 
-import h.FileUtil2;
+import util.FileUtil2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -77,25 +77,25 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
     public void onDestroy() {
         super.onDestroy();
         mAudioPlayer.stop();
-        FileUtil2.e(mVocalSoundPath);
+        FileUtil2.deleteFile(mVocalSoundPath);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.j);
+        getStartEvent1(mDataBinding.rlEvent1);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.c.setImageResource(R.drawable.abfz);
-                    Glide.with(mDataBinding.f.getContext()).load(R.drawable.record1).into(mDataBinding.f);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.abfz);
+                    Glide.with(mDataBinding.ivWave.getContext()).load(R.drawable.record1).into(mDataBinding.ivWave);
                 } else {
                     // stop() in onDestroy can report a pause after the activity is finishing.
                     // Returning here keeps Glide from loading into a destroyed activity.
                     if (isFinishing()) return;
-                    mDataBinding.c.setImageResource(R.drawable.azantz);
-                    Glide.with(mDataBinding.f.getContext()).load(R.drawable.aluzhibol).into(mDataBinding.f);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.azantz);
+                    Glide.with(mDataBinding.ivWave.getContext()).load(R.drawable.aluzhibol).into(mDataBinding.ivWave);
                 }
             }
 
@@ -106,31 +106,31 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         });
         // This max of 15 must match the step count used in onProgressChanged. Fifteen steps across
         // 0.5 to 2 make each step 0.1.
-        mDataBinding.m.setMax(15);
-        mDataBinding.m.setProgress(ProgressValueUtil.n(mSpeed));
-        mDataBinding.n.setText(String.format("%.1f", mSpeed));
+        mDataBinding.sbSpeed.setMax(15);
+        mDataBinding.sbSpeed.setProgress(ProgressValueUtil.n(mSpeed));
+        mDataBinding.tvCount1.setText(String.format("%.1f", mSpeed));
 
         // This max of 19 must match the step count used in onProgressChanged. Nineteen steps
         // across 0.1 to 2 make each step 0.1.
-        mDataBinding.l.setMax(19);
-        mDataBinding.l.setProgress(ProgressValueUtil.m(mPitch));
-        mDataBinding.o.setText(String.format("%.1f", mPitch));
+        mDataBinding.sbAdjust.setMax(19);
+        mDataBinding.sbAdjust.setProgress(ProgressValueUtil.m(mPitch));
+        mDataBinding.tvCount2.setText(String.format("%.1f", mPitch));
 
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mVocalSoundAdapter = new VocalAdapter();
-        mDataBinding.k.setAdapter(mVocalSoundAdapter);
+        mDataBinding.rvAudio.setAdapter(mVocalSoundAdapter);
         mVocalSoundAdapter.setOnItemClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.llAudioSet.setOnClickListener(this);
+        mDataBinding.ivRole.setOnClickListener(this);
+        mDataBinding.ivSet.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.llBack.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
 
-        mDataBinding.l.setOnSeekBarChangeListener(this);
-        mDataBinding.m.setOnSeekBarChangeListener(this);
+        mDataBinding.sbAdjust.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
                 // the stored value is not replaced by one read back from the bar position.
                 if (!b) return;
                 mPitch = ProgressConvertUtil.progress2value(i, 0.1f, 2f, 19);
-                mDataBinding.o.setText(String.format("%.1f", mPitch));
+                mDataBinding.tvCount2.setText(String.format("%.1f", mPitch));
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setPitch(mPitch);
                 }
@@ -156,14 +156,14 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             case R.id.sbSpeed:
                 if (!b) return;
                 mSpeed = ProgressConvertUtil.progress2value(i, 0.5f, 2f, 15);
-                mDataBinding.n.setText(String.format("%.1f", mSpeed));
+                mDataBinding.tvCount1.setText(String.format("%.1f", mSpeed));
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setSpeed(mSpeed);
                 }
                 break;
             case R.id.sbVolume:
                 // Only the label follows this bar; no audio value changes.
-                mDataBinding.p.setText(i + "%");
+                mDataBinding.tvCount3.setText(i + "%");
                 break;
         }
     }
@@ -183,7 +183,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         if (view.getId() == R.id.tvSave) {
             // saveAudioFile runs here directly, or from onGranted after the permission request. If
             // that request is not granted, nothing is saved.
-            if (!com.blankj.utilcode.util.e_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).
                         reqPermissionDesc(getString(R.string.permission_hint1)).
                         callback(new StkPermissionHelper.ACallback() {
@@ -207,8 +207,8 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         EpAudio audio = new EpAudio(audioPath);
         audio.setPitch(mPitch);
         audio.setTempo(mSpeed);
-        String musicName = FileUtil2.m(audioPath);
-        String format = FileUtil2.j(audioPath);
+        String musicName = FileUtil2.getFileNameNoExtension(audioPath);
+        String format = FileUtil2.getFileExtension(audioPath);
         String outPath = WorkPathUtil.generateAudioFilePathByName(musicName + getString(R.string.ae_chg_pitch_speed) + "." + format);
         showDialog(getString(R.string.handling));
         RxUtil.create(new RxUtil.Callback<String>() {
@@ -225,7 +225,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
                         // On failure the emitter never emits, so accept does not run and the
                         // player keeps its previous file.
                         dismissDialog();
-                        ToastUtils.c(R.string.change_failure_text);
+                        ToastUtils.showShort(R.string.change_failure_text);
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.c(R.string.convert_success);
+                ToastUtils.showShort(R.string.convert_success);
                 // From here on, mVocalSoundPath names the transformed output. This is the file
                 // saveAudioFile copies and the path onDestroy uses.
                 mVocalSoundPath = outPath;
@@ -279,9 +279,9 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.ivCancel:
-                mDataBinding.i.setVisibility(View.GONE);
-                mDataBinding.d.setSelected(false);
-                mDataBinding.e.setSelected(false);
+                mDataBinding.llModify.setVisibility(View.GONE);
+                mDataBinding.ivRole.setSelected(false);
+                mDataBinding.ivSet.setSelected(false);
                 break;
             case R.id.ivConfirm:
                 showDialog(getString(R.string.handle_text));
@@ -291,18 +291,18 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
                 changeVoice(mOriginalPath, mVocalSoundAdapter.getItem(mVocalSoundAdapter.selectedPosition).getVocalSoundType());
                 break;
             case R.id.ivRole:
-                mDataBinding.d.setSelected(true);
-                mDataBinding.e.setSelected(false);
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivRole.setSelected(true);
+                mDataBinding.ivSet.setSelected(false);
+                mDataBinding.rvAudio.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioSet.setVisibility(View.GONE);
+                mDataBinding.llModify.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSet:
-                mDataBinding.d.setSelected(false);
-                mDataBinding.e.setSelected(true);
-                mDataBinding.k.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivRole.setSelected(false);
+                mDataBinding.ivSet.setSelected(true);
+                mDataBinding.rvAudio.setVisibility(View.GONE);
+                mDataBinding.llAudioSet.setVisibility(View.VISIBLE);
+                mDataBinding.llModify.setVisibility(View.VISIBLE);
                 break;
             case R.id.llBack:
                 onBackPressed();
@@ -324,7 +324,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
     public void initData() {
         getVoiceData();
         convert2Wav();
-        mDataBinding.d.setSelected(true);
+        mDataBinding.ivRole.setSelected(true);
     }
 
     private void convert2Wav() {
@@ -332,7 +332,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         // changeVoice.
         showDialog(getString(R.string.handle_text));
 
-        String original = FileUtil2.j(sAudioPath);
+        String original = FileUtil2.getFileExtension(sAudioPath);
         // A wav source is used in place. Any other format is first converted to a temporary wav,
         // so changeVoice only ever receives a wav path.
         if (original.equalsIgnoreCase("wav")) {
@@ -354,7 +354,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             public void onFailure() {
                 // Without a wav source nothing can be processed, so the activity closes.
                 dismissDialog();
-                ToastUtils.c(R.string.convert_fail);
+                ToastUtils.showShort(R.string.convert_fail);
                 onBackPressed();
             }
 
@@ -389,11 +389,11 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
     }
 
     private void saveAudioFile() {
-        String song = "." + FileUtil2.j(mVocalSoundPath);
+        String song = "." + FileUtil2.getFileExtension(mVocalSoundPath);
         // The result is copied into /appVocal and the activity then closes.
         String outPath = FileUtil.generateFilePath("/appVocal", song);
-        FileP2pUtil.copyToPrivate(UriUtil.file2Uri(mContext, FileUtil2.i(mVocalSoundPath)), outPath);
-        ToastUtils.c(R.string.save_success_hint);
+        FileP2pUtil.copyToPrivate(UriUtil.file2Uri(mContext, FileUtil2.getFileByPath(mVocalSoundPath)), outPath);
+        ToastUtils.showShort(R.string.save_success_hint);
         onBackPressed();
     }
 }

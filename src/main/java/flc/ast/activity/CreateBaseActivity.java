@@ -11,9 +11,6 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.CreateAdapter;
 import flc.ast.databinding.ActivityCreateBaseBinding;
 
-import h.CollectionUtil;
-import h.FileUtil2;
-import h.PathUtil;
 import h.VocalFileFilter;
 
 import java.io.File;
@@ -24,6 +21,10 @@ import luby.ysyskj.helper.R;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FastClickUtil;
+
+import util.CollectionUtil;
+import util.FileUtil2;
+import util.PathUtil;
 
 /**
  * Lists the files under the root path's "/appVocal" folder that pass VocalFileFilter, and plays
@@ -41,24 +42,24 @@ public class CreateBaseActivity extends BaseAc<ActivityCreateBaseBinding> {
     public void initData() {
         // If the folder does not exist, neither the list nor the empty hint is changed, so the
         // layout's own visibility stays.
-        if (FileUtil2.exists(FileUtil2.toFile(PathUtil.getRootPath() + "/appVocal"))) {
+        if (FileUtil2.exists(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/appVocal"))) {
             // This uses mCreateAdapter, which initView creates, so initView has to run first.
-            List<File> vocalList = FileUtil2.listFiles(FileUtil2.toFile(PathUtil.getRootPath() + "/appVocal"), new VocalFileFilter(), false);
+            List<File> vocalList = FileUtil2.listFiles(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/appVocal"), new VocalFileFilter(), false);
             if (!CollectionUtil.isEmpty(vocalList)) {
                 mCreateAdapter.setList(vocalList);
-                mDataBinding.rvCreate.setVisibility(View.VISIBLE);
-                mDataBinding.tvNoData.setVisibility(View.GONE);
+                mDataBinding.rvVoiceList.setVisibility(View.VISIBLE);
+                mDataBinding.tvNotData.setVisibility(View.GONE);
             } else {
-                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
-                mDataBinding.rvCreate.setVisibility(View.GONE);
+                mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+                mDataBinding.rvVoiceList.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mAudioPlayer = new AudioPlayerImpl();
         // When playback ends or stops, the highlighted row is cleared.
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
@@ -76,25 +77,14 @@ public class CreateBaseActivity extends BaseAc<ActivityCreateBaseBinding> {
             }
         });
         mDataBinding.llBack.setOnClickListener(this);
-        mDataBinding.rvCreate.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvVoiceList.setLayoutManager(new LinearLayoutManager(mContext));
         mCreateAdapter = new CreateAdapter();
-        mDataBinding.rvCreate.setAdapter(mCreateAdapter);
+        mDataBinding.rvVoiceList.setAdapter(mCreateAdapter);
         mCreateAdapter.setOnItemClickListener(this);
         mCreateAdapter.addChildClickViewIds(R.id.ivPlay);
         mCreateAdapter.setOnItemChildClickListener(this);
 
-        mCreateAdapter.listener = new CreateAdapter.ActionListener() {
-            @Override
-            public void onShareClick(int position) {
-
-            }
-
-            @Override
-            public void onDeleteClick(int position) {
-
-            }
-
-        };
+        mCreateAdapter.listener = new CreateActionHandler(this);
     }
 
 

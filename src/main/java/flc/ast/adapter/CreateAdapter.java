@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c4.PopupWindowHelper;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -14,6 +12,8 @@ import flc.ast.databinding.ItemRvCreateListStyleBinding;
 import java.io.File;
 
 import luby.ysyskj.helper.R;
+
+import popup.PopupWindowHelper;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -34,28 +34,28 @@ public class CreateAdapter extends BaseDBRVAdapter<File, ItemRvCreateListStyleBi
     public void convert(@NonNull BaseDataBindingHolder<ItemRvCreateListStyleBinding> holder, File item) {
         super.convert(holder, item);
         ItemRvCreateListStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.d.setText(item.getName());
-        dataBinding.d.setSelected(true);
+        dataBinding.tvName.setText(item.getName());
+        dataBinding.tvName.setSelected(true);
         // The menu listener keeps this bind-time index. Share and delete act on whatever item sits
         // at that index when tapped.
         int position = holder.getAdapterPosition();
         if (position == selectedPosition) {
             //播放
-            dataBinding.a.setVisibility(View.VISIBLE);
-            dataBinding.d.setVisibility(View.GONE);
-            dataBinding.c.setSelected(true);
+            dataBinding.ivAudioState.setVisibility(View.VISIBLE);
+            dataBinding.tvName.setVisibility(View.GONE);
+            dataBinding.ivPlay.setSelected(true);
             // The animated state image is loaded only for the playing row. Other rows hide that
             // view.
-            Glide.with(dataBinding.a.getContext())
+            Glide.with(dataBinding.ivAudioState.getContext())
                     .load(R.drawable.audio_state)
-                    .into(dataBinding.a);
+                    .into(dataBinding.ivAudioState);
         } else {
             //停止
-            dataBinding.a.setVisibility(View.GONE);
-            dataBinding.d.setVisibility(View.VISIBLE);
-            dataBinding.c.setSelected(false);
+            dataBinding.ivAudioState.setVisibility(View.GONE);
+            dataBinding.tvName.setVisibility(View.VISIBLE);
+            dataBinding.ivPlay.setSelected(false);
         }
-        dataBinding.b.setOnClickListener(new ItemMenuClickListener(this, dataBinding, position));
+        dataBinding.ivMore.setOnClickListener(new ItemMenuClickListener(this, dataBinding, position));
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 import flc.ast.activity.CreateActionHandler;
 import flc.ast.databinding.ActivityCreateBaseBinding;
 
-import h.CollectionUtil;
-import h.FileUtil2;
-
 import java.io.File;
+
+import util.CollectionUtil;
+import util.FileUtil2;
 
 /**
  * Deletes the file on disk, then removes its row, then swaps in the empty view once no rows
@@ -34,8 +34,8 @@ public class DeleteClickListener implements View.OnClickListener {
             handler.activity.mCreateAdapter.remove(position);
             //列表为空时显示空视图
             if (CollectionUtil.isEmpty(handler.activity.mCreateAdapter.getData())) {
-                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).d.setVisibility(View.GONE);
-                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).e.setVisibility(View.VISIBLE);
+                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).rvVoiceList.setVisibility(View.GONE);
+                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).tvNotData.setVisibility(View.VISIBLE);
             }
         }
     }

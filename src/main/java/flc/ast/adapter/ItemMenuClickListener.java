@@ -3,11 +3,11 @@ package flc.ast.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c4.PopupWindowHelper;
-
 import flc.ast.databinding.ItemRvCreateListStyleBinding;
 
 import luby.ysyskj.helper.R;
+
+import popup.PopupWindowHelper;
 
 /**
  * Opens the share/delete popup for one row, using the adapter and index captured at bind time.
@@ -28,18 +28,18 @@ public class ItemMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupWindowHelper popup = new PopupWindowHelper();
         popup.context = owner.getContext();
-        popup.anchor = null;
+        popup.contentView = null;
         popup.layoutId = R.layout.layout_create_edit_style;
         popup.focusable = true;
-        popup.build();
+        popup.apply();
         // Kept on the adapter so the share and delete handlers can dismiss it. Each tap replaces
         // the previous reference.
         owner.popup = popup;
-        owner.popup.showAt(binding.b, 2, 1, 20, 10);
+        owner.popup.showAsDropDown(binding.ivMore, 2, 1, 20, 10);
         // Views are looked up after build, and the layout must provide TextViews with these ids.
-        TextView shareTv = (TextView) owner.popup.findView(R.id.tvShare);
+        TextView shareTv = (TextView) owner.popup.findViewById(R.id.tvShare);
         shareTv.setOnClickListener(new ShareClickListener(this));
-        TextView deleteTv = (TextView) owner.popup.findView(R.id.tvDelete);
+        TextView deleteTv = (TextView) owner.popup.findViewById(R.id.tvDelete);
         deleteTv.setOnClickListener(new DeleteClickListener(this));
 
     }

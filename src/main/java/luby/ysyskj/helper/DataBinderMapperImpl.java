@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_change_voice", R.layout.activity_change_voice, flc.ast.databinding.ActivityChangeVoiceBindingImpl::new);
+        add("activity_create_base", R.layout.activity_create_base, flc.ast.databinding.ActivityCreateBaseBindingImpl::new);
+        add("item_rv_vocal_style", R.layout.item_rv_vocal_style, flc.ast.databinding.ItemRvVocalStyleBindingImpl::new);
+        add("item_rv_create_list_style", R.layout.item_rv_create_list_style, flc.ast.databinding.ItemRvCreateListStyleBindingImpl::new);
     }
 
     @Override
