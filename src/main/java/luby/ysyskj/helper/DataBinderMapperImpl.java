@@ -67,6 +67,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_game2_record", R.layout.item_game2_record, m5.ItemGame2RecordBindingImpl::new);
         add("item_game2_switch", R.layout.item_game2_switch, m5.ItemGame2SwitchBindingImpl::new);
         add("item_game2_option", R.layout.item_game2_option, m5.ItemGame2OptionBindingImpl::new);
+        add("activity_change_voice", R.layout.activity_change_voice, flc.ast.databinding.ActivityChangeVoiceBindingImpl::new);
+        add("activity_create_base", R.layout.activity_create_base, flc.ast.databinding.ActivityCreateBaseBindingImpl::new);
+        add("item_rv_vocal_style", R.layout.item_rv_vocal_style, flc.ast.databinding.ItemRvVocalStyleBindingImpl::new);
+        add("item_rv_create_list_style", R.layout.item_rv_create_list_style, flc.ast.databinding.ItemRvCreateListStyleBindingImpl::new);
     }
 
     @Override
