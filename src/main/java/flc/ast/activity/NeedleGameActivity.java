@@ -71,7 +71,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
         if (levelData == null) {
             --curLevel;
-            ToastUtils.b(R.string.no_more_pass_hint);
+            ToastUtils.showShort(R.string.no_more_pass_hint);
             return false;
         }
         JfczView jfczView = mDataBinding.jfczView;
@@ -275,43 +275,35 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
             --curLevel;
             updateLevelData(curLevel);
         }else {
-            ToastUtils.b(R.string.no_pre_pass_hint);
+            ToastUtils.showShort(R.string.no_pre_pass_hint);
         }
     }
 
     private void showFailureDialog() {
         NeedleFailureDialog failureDialog = new NeedleFailureDialog(mContext);
-        failureDialog.setListener(new NeedleFailureDialog.NeedleFailureListener() {
-            @Override
-            public void onRetry(boolean checkRetry) {
-                failureDialog.dismiss();
-                updateLevelData(curLevel);
-            }
-
-            @Override
-            public void onCancel() {
-                failureDialog.dismiss();
-                onBackPressed();
-            }
-        });
+        failureDialog.setListener(new NeedleGameFailureListener(this));
         failureDialog.show();
     }
 
     private void showSuccessDialog() {
         NeedleSuccessDialog successDialog = new NeedleSuccessDialog(mContext);
-        successDialog.setListener(new NeedleSuccessDialog.NeedleSuccessListener() {
-            @Override
-            public void onNext() {
-                successDialog.dismiss();
-                clickNextLevel();
-            }
-
-            @Override
-            public void onCancel() {
-                successDialog.dismiss();
-                onBackPressed();
-            }
-        });
+        successDialog.setListener(new NeedleGameSuccessListener(this));
         successDialog.show();
+    }
+
+    public static class NeedleGameFailureListener implements NeedleFailureDialog.NeedleFailureListener {
+        public final NeedleGameActivity activity;
+
+        NeedleGameFailureListener(NeedleGameActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class NeedleGameSuccessListener implements NeedleSuccessDialog.NeedleSuccessListener {
+        public final NeedleGameActivity activity;
+
+        NeedleGameSuccessListener(NeedleGameActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -39,9 +39,8 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
         for (int i = 0; i < 270; i++) {
             list.add(i);
         }
-        // Falls back to 0 when no progress is stored, while NeedleGameActivity falls back to 1.
-        mSavePass = NeedleGameActivity.mSpUtils.prefs.getInt(NeedleGameActivity.KEY_LEVEL, 0);
-        mNeedlePassAdapter.selectedPosition = mSavePass;
+        mSavePass = NeedleGameActivity.mSpUtils.prefs.getInt(NeedleGameActivity.KEY_LEVEL, 1);
+        mNeedlePassAdapter.selectedPosition = mSavePass - 1;
         mNeedlePassAdapter.setList(list);
     }
 
@@ -81,10 +80,10 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.ivPre:
-                layoutManager.j();
+                layoutManager.prePage();
                 break;
             case R.id.ivNext:
-                layoutManager.i();
+                layoutManager.nextPage();
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -107,15 +106,14 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
         if (hasSound2) {
             mSoundManager.playClick();
         }
-        // A level is open if it is at most one past the stored one. For example, stored 5 opens
-        // positions 0 to 6. The position is used directly as the level number.
-        if (position <= mSavePass + 1) {
-            NeedleGameActivity.curLevel = position;
+        // Tiles show position + 1: levels up to the stored one are open.
+        if (position < mSavePass) {
+            NeedleGameActivity.curLevel = position + 1;
             startActivity(NeedleGameActivity.class);
             // This screen closes after starting the game.
             onBackPressed();
         } else {
-            ToastUtils.c(R.string.no_unlock_pass_hint);
+            ToastUtils.showShort(R.string.no_unlock_pass_hint);
         }
     }
 

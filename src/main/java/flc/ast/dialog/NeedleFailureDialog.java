@@ -10,7 +10,7 @@ import flc.ast.activity.NeedleGameActivity.NeedleGameFailureListener;
 import flc.ast.databinding.DialogNeedleFailureStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 
@@ -63,7 +63,7 @@ public class NeedleFailureDialog extends BaseSmartDialog<DialogNeedleFailureStyl
     @Override
     public void initView(View v) {
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.nextIcon.setOnClickListener(this);
+        mDataBinding.againIcon.setOnClickListener(this);
         mDataBinding.cancelIcon.setOnClickListener(this);
     }
 

@@ -10,7 +10,7 @@ import flc.ast.activity.NeedleGameActivity.NeedleGameSuccessListener;
 import flc.ast.databinding.DialogNeedleSuccessStyleBinding;
 import flc.ast.manager.SoundManager;
 
-import prefs.PrefsManager;
+import util.PrefsManager;
 
 import luby.ysyskj.helper.R;
 

@@ -34,6 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_game3", R.layout.activity_game3, m5.ActivityGame3BindingImpl::new);
         add("activity_game3_record", R.layout.activity_game3_record, m5.ActivityGame3RecordBindingImpl::new);
         add("item_game3_record", R.layout.item_game3_record, m5.ItemGame3RecordBindingImpl::new);
+        add("activity_needle_game", R.layout.activity_needle_game, flc.ast.databinding.ActivityNeedleGameBindingImpl::new);
+        add("activity_needle_pass", R.layout.activity_needle_pass, flc.ast.databinding.ActivityNeedlePassBindingImpl::new);
+        add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
+        add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
+        add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
     }
 
     @Override
