@@ -71,6 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_create_base", R.layout.activity_create_base, flc.ast.databinding.ActivityCreateBaseBindingImpl::new);
         add("item_rv_vocal_style", R.layout.item_rv_vocal_style, flc.ast.databinding.ItemRvVocalStyleBindingImpl::new);
         add("item_rv_create_list_style", R.layout.item_rv_create_list_style, flc.ast.databinding.ItemRvCreateListStyleBindingImpl::new);
+        add("activity_needle_game", R.layout.activity_needle_game, flc.ast.databinding.ActivityNeedleGameBindingImpl::new);
+        add("activity_needle_pass", R.layout.activity_needle_pass, flc.ast.databinding.ActivityNeedlePassBindingImpl::new);
+        add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
+        add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
+        add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
     }
 
     @Override
