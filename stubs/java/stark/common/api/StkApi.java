@@ -95,7 +95,7 @@ public class StkApi {
      * GETs the path of the given URL (or the given path) from the content server, with the params
      * added to its query, and answers the "data" of the reply as the given type.
      */
-    static <T> void request(Object owner, String urlOrPath, Map<String, String> params, Type type, ResultCallback<T> callback) {
+    public static <T> void request(Object owner, String urlOrPath, Map<String, String> params, Type type, ResultCallback<T> callback) {
         EXECUTOR.execute(() -> {
             boolean success = false;
             String msg;

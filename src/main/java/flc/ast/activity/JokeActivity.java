@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 
 import d1.DateUtil;
 
@@ -24,8 +25,6 @@ import n5.JokePageCallback;
 import stark.common.apis.ApiManager;
 import stark.common.apis.base.JokeBean;
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 public class JokeActivity extends BaseAc<JokeBinding> {
 
@@ -55,7 +54,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
 
             @Override
             public void onEnd() {
-                ToastUtils.b(R.string.no_next_tip);
+                ToastUtils.showShort(R.string.no_next_tip);
             }
         };
         int nextIndex = jokeManager.index + 1;
@@ -74,7 +73,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
         JokeManager jokeManager = JokeManager.getInstance();
         int index = jokeManager.index;
         if (index <= 0) {
-            ToastUtils.b(R.string.no_pre_tip);
+            ToastUtils.showShort(R.string.no_pre_tip);
         } else {
             index--;
             jokeManager.index = index;
@@ -150,6 +149,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
                     collJoke();
                     mDataBinding.ivJokeColl.setImageResource(R.drawable.yishoucang12);
                 }
+                isColl = !isColl;
                 break;
             case R.id.tvJokeLast:
                 getPre();

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f2.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 
@@ -20,8 +21,6 @@ import luby.ysyskj.helper.R;
 import m5.JokeRecordBinding;
 
 import stark.common.basic.utils.SPUtil;
-
-import w3.TypeToken;
 
 public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
 
@@ -88,7 +87,7 @@ public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View itemView, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
         switch (itemView.getId()) {
             case R.id.ivJokeRecordItemColl:
                 CollectedJoke collectedJoke = (CollectedJoke) recordAdapter.getItem(position);

@@ -76,6 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("activity_joke", R.layout.activity_joke, m5.JokeBindingImpl::new);
+        add("activity_joke_record", R.layout.activity_joke_record, m5.JokeRecordBindingImpl::new);
+        add("item_joke_record", R.layout.item_joke_record, m5.ItemJokeRecordBindingImpl::new);
     }
 
     @Override
