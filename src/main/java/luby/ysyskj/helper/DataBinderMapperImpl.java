@@ -76,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("fragment_game", R.layout.fragment_game, flc.ast.databinding.FragmentGameBindingImpl::new);
+        add("item_rv_game_style", R.layout.item_rv_game_style, flc.ast.databinding.ItemRvGameStyleBindingImpl::new);
     }
 
     @Override
