@@ -79,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_joke", R.layout.activity_joke, m5.JokeBindingImpl::new);
         add("activity_joke_record", R.layout.activity_joke_record, m5.JokeRecordBindingImpl::new);
         add("item_joke_record", R.layout.item_joke_record, m5.ItemJokeRecordBindingImpl::new);
+        add("fragment_game", R.layout.fragment_game, flc.ast.databinding.FragmentGameBindingImpl::new);
+        add("item_rv_game_style", R.layout.item_rv_game_style, flc.ast.databinding.ItemRvGameStyleBindingImpl::new);
     }
 
     @Override
