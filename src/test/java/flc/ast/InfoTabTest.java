@@ -74,6 +74,7 @@ public class InfoTabTest {
         waitFor(() -> count(articles) == 7);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        articles.scrollToPosition(0);
         TestServer.drag(more.findViewById(R.id.refreshLayout), 100, 400);
         waitFor(() -> count(articles) == 5);
     }
