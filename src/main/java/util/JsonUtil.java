@@ -8,7 +8,7 @@ public class JsonUtil {
 
     private static final Gson GSON = new Gson();
 
-    public static Object fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return json == null ? null : GSON.fromJson(json, type);
     }
 

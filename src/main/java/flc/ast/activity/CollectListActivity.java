@@ -14,11 +14,11 @@ import flc.ast.adapter.PackageListAdapter;
 import flc.ast.adapter.PlanAdapter;
 import flc.ast.databinding.ActivityCollectListBinding;
 
-import g2.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import h.CollectionUtil;
-import h.JsonUtil;
-import h.PrefsManager;
+import util.CollectionUtil;
+import util.JsonUtil;
+import util.PrefsManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.bean.StkResBean;
 
 /**
- * Shows the saved "game" and "audio" lists on two tabs. Both tabs share one tvNoData view, so
+ * Shows the saved "game" and "audio" lists on two tabs. Both tabs share one tvNotData view, so
  * every load or removal must set it again.
  */
 public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
@@ -47,23 +47,23 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      * Reads the "audio" key, which holds the whole list as one JSON array of StkResBean.
      */
     private List<StkResBean> getAudioCollectList() {
-        String json = PrefsManager.getInstance().sp.getString("audio", "");
-        return JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+        String json = PrefsManager.getInstance().prefs.getString("audio", "");
+        return JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
     }
 
     /**
      * Fills the game tab from the "game" key, or hides the list and shows the empty hint.
      */
     private void getPlanData() {
-        String json = PrefsManager.getInstance().sp.getString("game", "");
-        List<StkResBean> gameCollectList = JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+        String json = PrefsManager.getInstance().prefs.getString("game", "");
+        List<StkResBean> gameCollectList = JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
         if (!CollectionUtil.isEmpty(gameCollectList)){
             mPlanAdapter.setList(gameCollectList);
-            mDataBinding.rvPlan.setVisibility(View.VISIBLE);
-            mDataBinding.tvNoData.setVisibility(View.GONE);
+            mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+            mDataBinding.tvNotData.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvPlan.setVisibility(View.GONE);
-            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollectList.setVisibility(View.GONE);
+            mDataBinding.tvNotData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,15 +71,15 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      * Same as getPlanData, but for the audio tab and the "audio" key.
      */
     private void getVoiceData() {
-        String json = PrefsManager.getInstance().sp.getString("audio", "");
-        List<StkResBean> audioCollectList = JsonUtil.fromJson(json, new TypeRef<List<StkResBean>>() {}.type);
+        String json = PrefsManager.getInstance().prefs.getString("audio", "");
+        List<StkResBean> audioCollectList = JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
         if (!CollectionUtil.isEmpty(audioCollectList)) {
             mPackageListAdapter.setList(audioCollectList);
-            mDataBinding.rvVoice.setVisibility(View.VISIBLE);
-            mDataBinding.tvNoData.setVisibility(View.GONE);
+            mDataBinding.rvVoiceList.setVisibility(View.VISIBLE);
+            mDataBinding.tvNotData.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvVoice.setVisibility(View.GONE);
-            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvVoiceList.setVisibility(View.GONE);
+            mDataBinding.tvNotData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,13 +99,13 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
         }
         // The whole list is written back, replacing the old value. An emptied list is saved as an
         // empty array.
-        PrefsManager.getInstance().sp.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+        PrefsManager.getInstance().prefs.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         // When playback ends or stops, the highlighted row is cleared.
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
@@ -124,25 +124,25 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
             }
         });
 
-        mDataBinding.rvPlan.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvCollectList.setLayoutManager(new LinearLayoutManager(mContext));
         mPlanAdapter = new PlanAdapter();
-        mDataBinding.rvPlan.setAdapter(mPlanAdapter);
+        mDataBinding.rvCollectList.setAdapter(mPlanAdapter);
         // Both adapters report to this activity. onItemClickCallback tells them apart by adapter
         // type.
         mPlanAdapter.setOnItemClickListener(this);
         mPlanAdapter.addChildClickViewIds(R.id.tvCancel);
         mPlanAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.rvVoice.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvVoiceList.setLayoutManager(new LinearLayoutManager(mContext));
         mPackageListAdapter = new PackageListAdapter();
-        mDataBinding.rvVoice.setAdapter(mPackageListAdapter);
+        mDataBinding.rvVoiceList.setAdapter(mPackageListAdapter);
         mPackageListAdapter.setOnItemClickListener(this);
         // On the audio list, only the ivPlay child view is handled. Taps on the row itself do
         // nothing.
         mPackageListAdapter.addChildClickViewIds(R.id.ivPlay);
         mPackageListAdapter.setOnItemChildClickListener(this);
 
-        mPackageListAdapter.actionListener = new PackageListAdapter.OnItemActionListener() {
+        mPackageListAdapter.onItemActionListener = new PackageListAdapter.OnItemActionListener() {
             @Override
             public void onCollectClick(int position, boolean isCollect) {
                 // isCollect is true when the row is already saved, so the tap removes it. Storage
@@ -152,13 +152,13 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                     removeCollectList(position);
                     mPackageListAdapter.remove(position);
 
-                    ToastUtils.c(R.string.cancel_collect_hint);
+                    ToastUtils.showShort(R.string.cancel_collect_hint);
 
                     // Both lists are hidden here, even though only the audio tab can be showing.
                     if(CollectionUtil.isEmpty(mPackageListAdapter.getData())){
-                        mDataBinding.rvVoice.setVisibility(View.GONE);
-                        mDataBinding.rvPlan.setVisibility(View.GONE);
-                        mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvVoiceList.setVisibility(View.GONE);
+                        mDataBinding.rvCollectList.setVisibility(View.GONE);
+                        mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Builds a new list from the stored entries plus this row, then rewrites the
@@ -170,9 +170,9 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                     }
                     audioCollectList.add(mPackageListAdapter.getItem(position));
 
-                    ToastUtils.c(R.string.collect_success_hint);
+                    ToastUtils.showShort(R.string.collect_success_hint);
 
-                    PrefsManager.getInstance().sp.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+                    PrefsManager.getInstance().prefs.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
                 }
                 // Redraws every row so the collect icons match the new state.
                 mPackageListAdapter.notifyDataSetChanged();
@@ -197,14 +197,14 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
             if (view.getId() == R.id.tvCancel) {
                 mPlanAdapter.remove(position);
                 if(CollectionUtil.isEmpty(mPlanAdapter.getData())){
-                    mDataBinding.rvVoice.setVisibility(View.GONE);
-                    mDataBinding.rvPlan.setVisibility(View.GONE);
-                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvVoiceList.setVisibility(View.GONE);
+                    mDataBinding.rvCollectList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 }
 
                 // Saves what is left in the adapter as the new "game" value. This runs after the
                 // removal, so the removed entry is not saved.
-                PrefsManager.getInstance().sp.edit().putString("game", JsonUtil.toJson(mPlanAdapter.getData())).apply();
+                PrefsManager.getInstance().prefs.edit().putString("game", JsonUtil.toJson(mPlanAdapter.getData())).apply();
             } else {
                 BaseWebviewActivity.open(mContext, mPlanAdapter.getItem(position).getUrl(), mPlanAdapter.getItem(position).getName());
             }
@@ -251,8 +251,8 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
 
                 // The list is made visible first. getVoiceData may hide it again if nothing is
                 // saved.
-                mDataBinding.rvVoice.setVisibility(View.VISIBLE);
-                mDataBinding.rvPlan.setVisibility(View.GONE);
+                mDataBinding.rvVoiceList.setVisibility(View.VISIBLE);
+                mDataBinding.rvCollectList.setVisibility(View.GONE);
 
                 getVoiceData();
             } else if (id == R.id.tvGame) {
@@ -261,8 +261,8 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                 mDataBinding.tvGame.setBackgroundResource(R.drawable.classify_sel_bg);
                 mDataBinding.tvAudio.setBackgroundResource(R.drawable.classify_unsel_bg);
 
-                mDataBinding.rvVoice.setVisibility(View.GONE);
-                mDataBinding.rvPlan.setVisibility(View.VISIBLE);
+                mDataBinding.rvVoiceList.setVisibility(View.GONE);
+                mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
 
                 getPlanData();
 

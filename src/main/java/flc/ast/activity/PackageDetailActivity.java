@@ -13,7 +13,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PackageListAdapter;
 import flc.ast.databinding.ActivityPackageDetailBinding;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import util.CollectionUtil;
 import util.JsonUtil;
@@ -47,7 +47,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
      * Collected items are stored as one JSON list under "audio" in the default preferences.
      */
     private List<StkResBean> getAudioCollectList() {
-        return (List<StkResBean>) JsonUtil.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeRef<List<StkResBean>>() {}.type);
+        return (List<StkResBean>) JsonUtil.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeToken<List<StkResBean>>() {}.getType());
     }
 
     /**
@@ -95,12 +95,12 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         mPackageListAdapter.setOnItemClickListener(this);
         mPackageListAdapter.addChildClickViewIds(R.id.ivPlay);
         mPackageListAdapter.setOnItemChildClickListener(this);
-        mPackageListAdapter.listener = new PackageListAdapter.OnItemActionListener() {
+        mPackageListAdapter.onItemActionListener = new PackageListAdapter.OnItemActionListener() {
             @Override
             public void onCollectClick(int position, boolean isCollect) {
                 if (isCollect) {
                     removeCollectList(position);
-                    ToastUtils.c(R.string.cancel_collect_hint);
+                    ToastUtils.showShort(R.string.cancel_collect_hint);
                 }else {
                     // The new list is the stored one plus this item. Nothing here prevents adding
                     // an entry whose URL is already stored.
@@ -109,7 +109,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                         stkResBeans.addAll(getAudioCollectList());
                     }
                     stkResBeans.add(mPackageListAdapter.getItem(position));
-                    ToastUtils.c(R.string.collect_success_hint);
+                    ToastUtils.showShort(R.string.collect_success_hint);
                     PrefsManager.getDefault().prefs.edit().putString("audio", JsonUtil.toJson(stkResBeans)).apply();
                 }
                 // The whole list is redrawn so the collect state of the row updates.
@@ -136,7 +136,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                     mDataBinding.listView.scrollToPosition(0);
                     mPackageListAdapter.setList(resBeanList);
                 }else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.databinding.ItemRvPackageListStyleBinding;
 
@@ -20,8 +21,6 @@ import popup.PopupWindowHelper;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
-
-import token.AudioListType;
 
 import util.CollectionUtil;
 import util.JsonUtil;
@@ -94,7 +93,7 @@ public class PackageListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPackag
                 // Whether this item is already in the saved audio collection
                 List<StkResBean> beans = (List<StkResBean>) JsonUtil.fromJson(
                         PrefsManager.getInstance().prefs.getString("audio", ""),
-                        new AudioListType(PackageListAdapter.this).type);
+                        new TypeToken<List<StkResBean>>() {}.getType());
                 // Read from the "audio" preference each time the popup opens and matched by URL; a
                 // missing or empty list counts as not collected.
                 boolean isCollect = false;

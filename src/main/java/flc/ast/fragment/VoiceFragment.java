@@ -15,7 +15,7 @@ import flc.ast.activity.PackageDetailActivity;
 import flc.ast.adapter.PackageAdapter;
 import flc.ast.databinding.FragmentVoiceBinding;
 
-import collection.CollectionUtil;
+import util.CollectionUtil;
 
 import java.util.List;
 

@@ -76,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("fragment_voice", R.layout.fragment_voice, flc.ast.databinding.FragmentVoiceBindingImpl::new);
+        add("item_rv_package_style", R.layout.item_rv_package_style, flc.ast.databinding.ItemRvPackageStyleBindingImpl::new);
+        add("activity_package_detail", R.layout.activity_package_detail, flc.ast.databinding.ActivityPackageDetailBindingImpl::new);
+        add("item_rv_package_list_style", R.layout.item_rv_package_list_style, flc.ast.databinding.ItemRvPackageListStyleBindingImpl::new);
+        add("activity_collect_list", R.layout.activity_collect_list, flc.ast.databinding.ActivityCollectListBindingImpl::new);
+        add("item_rv_collect_plan_style", R.layout.item_rv_collect_plan_style, flc.ast.databinding.ItemRvCollectPlanStyleBindingImpl::new);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's intent helper (stark.common.basic, not served): shares a file through
- * the system chooser with a content Uri of the app's FileProvider.
+ * Stand-in for the maker's intent helper (stark.common.basic, not served): shares a text, or a file
+ * with a content Uri of the app's FileProvider, through the system chooser.
  */
 package stark.common.basic.utils;
 
@@ -21,6 +21,14 @@ public class IntentUtil {
                 .setType(type == null ? "*/*" : type)
                 .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        share(context, send);
+    }
+
+    public static void shareText(Context context, String text) {
+        share(context, new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
+    }
+
+    private static void share(Context context, Intent send) {
         Intent chooser = Intent.createChooser(send, null);
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
