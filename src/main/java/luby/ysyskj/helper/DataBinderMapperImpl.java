@@ -81,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_joke_record", R.layout.item_joke_record, m5.ItemJokeRecordBindingImpl::new);
         add("fragment_game", R.layout.fragment_game, flc.ast.databinding.FragmentGameBindingImpl::new);
         add("item_rv_game_style", R.layout.item_rv_game_style, flc.ast.databinding.ItemRvGameStyleBindingImpl::new);
+        add("fragment_voice", R.layout.fragment_voice, flc.ast.databinding.FragmentVoiceBindingImpl::new);
+        add("item_rv_package_style", R.layout.item_rv_package_style, flc.ast.databinding.ItemRvPackageStyleBindingImpl::new);
+        add("activity_package_detail", R.layout.activity_package_detail, flc.ast.databinding.ActivityPackageDetailBindingImpl::new);
+        add("item_rv_package_list_style", R.layout.item_rv_package_list_style, flc.ast.databinding.ItemRvPackageListStyleBindingImpl::new);
+        add("activity_collect_list", R.layout.activity_collect_list, flc.ast.databinding.ActivityCollectListBindingImpl::new);
+        add("item_rv_collect_plan_style", R.layout.item_rv_collect_plan_style, flc.ast.databinding.ItemRvCollectPlanStyleBindingImpl::new);
     }
 
     @Override
