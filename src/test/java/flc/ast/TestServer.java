@@ -52,6 +52,19 @@ public final class TestServer {
         }
     }
 
+    /** Launches the app and selects the home tab with the given title. */
+    public static HomeActivity openTab(int title) {
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(luby.ysyskj.helper.R.id.tabHome);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (home.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

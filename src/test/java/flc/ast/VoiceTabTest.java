@@ -88,9 +88,9 @@ public class VoiceTabTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** Opens the pack at the position from the Voice tab, the first tab of the launcher. */
+    /** Opens the pack at the position from the Voice tab of the launcher. */
     private ActivityController<PackageDetailActivity> openPack(int position) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestServer.openTab(R.string.tab_voice);
         RecyclerView packs = home.findViewById(R.id.recycleView);
         waitFor(() -> count(packs) == 3);
         String listeners = ((TextView) row(packs, position).findViewById(R.id.tvListener)).getText().toString();
@@ -122,7 +122,7 @@ public class VoiceTabTest {
     @Test
     public void aFailedRequestToastsItsMessage() {
         TestServer.stop();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.openTab(R.string.tab_voice);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
