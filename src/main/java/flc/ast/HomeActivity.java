@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.InfoFragment;
+import flc.ast.fragment.WallpaperFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        addTab(R.string.tab_wallpaper, new WallpaperFragment());
         addTab(R.string.tab_info, new InfoFragment());
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -109,7 +109,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
             case R.id.tvMyLoveManager:
                 // Manage mode cannot be entered while nothing is stored.
                 if (staticCollectionBeans.size()==0){
-                    ToastUtils.c(R.string.edit_tips);
+                    ToastUtils.showShort(R.string.edit_tips);
                 }else {
                     if (isSelector) {
                         isSelector = false;
@@ -165,7 +165,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                         }
                     }
                     isDelete = false;
-                    ToastUtils.c(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     if (staticCollectionBeans.size() == 0) {
                         mDataBinding.linNull.setVisibility(View.VISIBLE);
                         mDataBinding.mlRv.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                     SPUtil.putObject(mContext,staticCollectionBeans,new TypeToken<List<StaticCollectionBean>>() {
                     }.getType());
                 }else {
-                    ToastUtils.c(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
         }

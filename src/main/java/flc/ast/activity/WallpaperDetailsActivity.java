@@ -44,8 +44,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     public Dialog mDialogWallpaper;
     public static String wallpaperDetailsUrl;
     /**
-     * Each download tap flips this flag. true sends a permission request and download, and false
-     * shows a tip and re-arms the flag.
+     * true while no download runs: a tap then sends a permission request and download, and a tap
+     * during a download only shows a tip. The download's end or a denied permission re-arms it.
      */
     public boolean isDownload;
     public List<StaticCollectionBean> staticCollectionBeanList;
@@ -146,13 +146,12 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
                             @Override
                             public void onDenied(boolean permanentDenied) {
-
+                                isDownload = true;
                             }
                         })
                         .request();
             } else {
-                isDownload = true;
-                ToastUtils.c(R.string.download_tips);
+                ToastUtils.showShort(R.string.download_tips);
             }
         }
     }
@@ -197,7 +196,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     }
 
     /**
-     * Both completion and failure close the progress dialog shown in onGranted.
+     * Both completion and failure close the progress dialog shown in onGranted and re-arm
+     * isDownload.
      */
     public final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
@@ -212,14 +212,16 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
         @Override
         public void onComplete(@NonNull Uri uri) {
-            ToastUtils.c(R.string.download_success);
+            isDownload = true;
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause cause) {
+            isDownload = true;
             dismissDialog();
-            ToastUtils.c(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
-import com.scwang.smartrefresh.layout.listener.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallpaperListAdapter;
@@ -66,12 +67,12 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
     @Override
     public void initData() {
         //设置刷新和加载更多头部尾部
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new b(this));
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.footer.b(this));
-        mDataBinding.refreshLayout.t(new c() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 page = 1;
                 // Resetting to page 1 makes the next result replace the list instead of appending
@@ -80,7 +81,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 page++;
                 getMovieListData();
@@ -104,25 +105,25 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkResourceBean> stkResourceBeans = (List<StkResourceBean>) o;
-                Log.e("TAG", "onResult: " + stkResourceBeans.size());
-                Log.e("TAG", "onResult: " + stkResourceBeans.toString());
                 if (b) {
+                    Log.e("TAG", "onResult: " + stkResourceBeans.size());
+                    Log.e("TAG", "onResult: " + stkResourceBeans.toString());
                     // Success and failure both branch on page, so the refresh case and the
                     // load-more case are handled the same way whichever way the request ends.
                     if (page == 1) {
                         mWallpaperListAdapter.setList(stkResourceBeans);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mWallpaperListAdapter.addData(stkResourceBeans);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
 
                 } else {
-                    ToastUtils.d(s);
+                    ToastUtils.showShort(s);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

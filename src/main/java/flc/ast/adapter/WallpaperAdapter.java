@@ -19,7 +19,8 @@ import stark.common.bean.StkResourceBean;
 public class WallpaperAdapter extends BaseDBRVAdapter<StkChildResourceBean, ItemWallpaperBinding> {
 
     /**
-     * Tag icons chosen by row position: row 0 gets the first icon and row 3 the fourth.
+     * Tag icons chosen by row position: row 0 gets the first icon and row 3 the fourth; row 4
+     * starts over at the first.
      */
     public int[] tagDrawables = {R.drawable.tuijian11, R.drawable.resou11, R.drawable.jingpin11, R.drawable.xihuan11};
 
@@ -32,7 +33,7 @@ public class WallpaperAdapter extends BaseDBRVAdapter<StkChildResourceBean, Item
         super.convert(holder, item);
         ItemWallpaperBinding dataBinding = holder.getDataBinding();
         dataBinding.titleView.setText(item.getAlias());
-        dataBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(tagDrawables[holder.getAdapterPosition()]), null);
+        dataBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(tagDrawables[holder.getAdapterPosition() % tagDrawables.length]), null);
         dataBinding.childList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         WallpaperChildAdapter WallpaperChildAdapter = new WallpaperChildAdapter();
         dataBinding.childList.setAdapter(WallpaperChildAdapter);

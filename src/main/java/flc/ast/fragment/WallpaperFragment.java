@@ -78,7 +78,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     // requested page of groups is shown.
                     wallpaperAdapter.setList(data);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 List<StkResourceBean> data = (List<StkResourceBean>) result;
                 if (!success) {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     if (data == null || data.size() == 0) {
                         // An empty page means the end was passed, so the row starts over at page 1

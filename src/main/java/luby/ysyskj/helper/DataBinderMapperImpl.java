@@ -76,6 +76,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("fragment_wallpaper", R.layout.fragment_wallpaper, flc.ast.databinding.FragmentWallpaperBindingImpl::new);
+        add("activity_wallpaper_list", R.layout.activity_wallpaper_list, flc.ast.databinding.ActivityWallpaperListBindingImpl::new);
+        add("activity_wallpaper_details", R.layout.activity_wallpaper_details, flc.ast.databinding.ActivityWallpaperDetailsBindingImpl::new);
+        add("activity_preview_desktop", R.layout.activity_preview_desktop, flc.ast.databinding.ActivityPreviewDesktopBindingImpl::new);
+        add("activity_preview_lock_screen", R.layout.activity_preview_lock_screen, flc.ast.databinding.ActivityPreviewLockScreenBindingImpl::new);
+        add("activity_my_love", R.layout.activity_my_love, flc.ast.databinding.ActivityMyLoveBindingImpl::new);
+        add("item_wallpaper", R.layout.item_wallpaper, flc.ast.databinding.ItemWallpaperBindingImpl::new);
+        add("item_wallpaper_child", R.layout.item_wallpaper_child, flc.ast.databinding.ItemWallpaperChildBindingImpl::new);
+        add("item_wallpaper_list", R.layout.item_wallpaper_list, flc.ast.databinding.ItemWallpaperListBindingImpl::new);
+        add("item_static_collection", R.layout.item_static_collection, flc.ast.databinding.ItemStaticCollectionBindingImpl::new);
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): wraps one scrolling
  * content view. Pulling down at the top refreshes, pulling up at the end or scrolling to the end
- * of the list loads more; autoRefresh() refreshes at once; finishRefresh/finishLoadMore end them.
+ * of the list loads more; autoRefresh() refreshes once the calls queued before it have run (so a
+ * listener set just after it is called); finishRefresh/finishLoadMore end them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -121,8 +122,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         boolean idle = !mRefreshing && !mLoading;
-        refresh();
-        return idle && mRefreshing;
+        if (idle) {
+            post(this::refresh);
+        }
+        return idle;
     }
 
     @Override
