@@ -10,6 +10,7 @@ import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.InfoFragment;
 import flc.ast.fragment.VoiceFragment;
+import flc.ast.fragment.WallpaperFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initView() {
         addTab(R.string.tab_game, new GameFragment());
         addTab(R.string.tab_voice, new VoiceFragment());
+        addTab(R.string.tab_wallpaper, new WallpaperFragment());
         addTab(R.string.tab_info, new InfoFragment());
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -87,6 +87,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_package_list_style", R.layout.item_rv_package_list_style, flc.ast.databinding.ItemRvPackageListStyleBindingImpl::new);
         add("activity_collect_list", R.layout.activity_collect_list, flc.ast.databinding.ActivityCollectListBindingImpl::new);
         add("item_rv_collect_plan_style", R.layout.item_rv_collect_plan_style, flc.ast.databinding.ItemRvCollectPlanStyleBindingImpl::new);
+        add("fragment_wallpaper", R.layout.fragment_wallpaper, flc.ast.databinding.FragmentWallpaperBindingImpl::new);
+        add("activity_wallpaper_list", R.layout.activity_wallpaper_list, flc.ast.databinding.ActivityWallpaperListBindingImpl::new);
+        add("activity_wallpaper_details", R.layout.activity_wallpaper_details, flc.ast.databinding.ActivityWallpaperDetailsBindingImpl::new);
+        add("activity_preview_desktop", R.layout.activity_preview_desktop, flc.ast.databinding.ActivityPreviewDesktopBindingImpl::new);
+        add("activity_preview_lock_screen", R.layout.activity_preview_lock_screen, flc.ast.databinding.ActivityPreviewLockScreenBindingImpl::new);
+        add("activity_my_love", R.layout.activity_my_love, flc.ast.databinding.ActivityMyLoveBindingImpl::new);
+        add("item_wallpaper", R.layout.item_wallpaper, flc.ast.databinding.ItemWallpaperBindingImpl::new);
+        add("item_wallpaper_child", R.layout.item_wallpaper_child, flc.ast.databinding.ItemWallpaperChildBindingImpl::new);
+        add("item_wallpaper_list", R.layout.item_wallpaper_list, flc.ast.databinding.ItemWallpaperListBindingImpl::new);
+        add("item_static_collection", R.layout.item_static_collection, flc.ast.databinding.ItemStaticCollectionBindingImpl::new);
     }
 
     @Override
