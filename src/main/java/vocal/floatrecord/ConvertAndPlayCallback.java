@@ -36,13 +36,13 @@ public class ConvertAndPlayCallback implements RxUtil.Callback<Integer> {
             player.play(floatView.audioPath);
             floatView.canSelectSound = true;
 
-            floatView.binding.includedTopMain.loadingLayout.setVisibility(View.INVISIBLE);
-            floatView.binding.includedTopMain.ivBack.setEnabled(true);
-            floatView.binding.includedTopMain.ivCheck.setEnabled(true);
-            floatView.binding.includedTopMain.ivPlay.setEnabled(true);
+            floatView.binding.includedTopMain.waitLayout.setVisibility(View.INVISIBLE);
+            floatView.binding.includedTopMain.hideIcon.setEnabled(true);
+            floatView.binding.includedTopMain.saveIcon.setEnabled(true);
+            floatView.binding.includedTopMain.playIcon.setEnabled(true);
         } else {
             FileUtil2.deleteFile(path);
-            ToastUtils.c(R.string.handle_failure);
+            ToastUtils.showShort(R.string.handle_failure);
         }
     }
 

@@ -16,7 +16,7 @@ public class ConvertEditorListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        ToastUtils.c(R.string.convert_fail);
+        ToastUtils.showShort(R.string.convert_fail);
     }
 
     @Override

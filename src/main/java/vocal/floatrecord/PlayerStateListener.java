@@ -15,7 +15,7 @@ public class PlayerStateListener implements IAudioPlayer.IListener {
     @Override
     public void onPlayChange(boolean playing) {
         // 更新播放按钮的选中状态
-        floatView.binding.includedTopMain.ivPlay.setSelected(playing);
+        floatView.binding.includedTopMain.playIcon.setSelected(playing);
     }
 
     // 播放时长更新

@@ -3,8 +3,6 @@ package vocal.floatrecord;
 import android.text.TextUtils;
 import android.view.View;
 
-import util.FileUtil2;
-import util.PathUtil;
 import util.DpUtil;
 
 import player.AudioPlayer;
@@ -48,9 +46,6 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (audioPlayer.isPlaying) {
                     vocalRecorder.player.pause();
                 }
-                FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/tmpVocal"));
-                FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/work/rec"));
-                
                 // 保存到应用目录
                 String path = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
                 AudioPlayer audioPlayer2 = vocalRecorder.player;

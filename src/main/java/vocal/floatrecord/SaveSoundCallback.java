@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.demon.fmodsound.FmodSound;
 
 import util.FileUtil2;
+import util.PathUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +27,7 @@ public class SaveSoundCallback implements RxUtil.Callback<Integer> {
     @Override
     public void accept(Integer result) {
         if (result == 0) {
-            ToastUtils.c(R.string.save_success_hint);
+            ToastUtils.showShort(R.string.save_success_hint);
         } else {
             FileUtil2.deleteFile(path);
         }
@@ -35,6 +36,8 @@ public class SaveSoundCallback implements RxUtil.Callback<Integer> {
     @Override
     public void doBackground(ObservableEmitter<Integer> emitter) {
         int saveResult = FmodSound.INSTANCE.saveSound(floatView.audioPath, floatView.soundType, path); // 0 = 成功
+        FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/tmpVocal"));
+        FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/work/rec"));
         emitter.onNext(saveResult);
     }
 }

@@ -33,11 +33,11 @@ public class VocalItemClickListener implements OnItemClickListener {
 
                 String string = fv.mContext.getString(R.string.handle_text);
                 fv.canSelectSound = false;
-                fv.binding.includedTopMain.loadingLayout.setVisibility(View.VISIBLE);
-                fv.binding.includedTopMain.tvLoading.setText(string);
-                fv.binding.includedTopMain.ivBack.setEnabled(false);
-                fv.binding.includedTopMain.ivCheck.setEnabled(false);
-                fv.binding.includedTopMain.ivPlay.setEnabled(false);
+                fv.binding.includedTopMain.waitLayout.setVisibility(View.VISIBLE);
+                fv.binding.includedTopMain.titleText.setText(string);
+                fv.binding.includedTopMain.hideIcon.setEnabled(false);
+                fv.binding.includedTopMain.saveIcon.setEnabled(false);
+                fv.binding.includedTopMain.playIcon.setEnabled(false);
     
                 // 应用变声效果
                 String path = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());

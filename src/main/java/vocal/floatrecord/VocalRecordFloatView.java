@@ -91,8 +91,8 @@ public class VocalRecordFloatView extends BaseFloatView {
         AudioRecorder recorder = this.recorder;
         if (recorder.state == RecorderState.IDLE) {
             // 开始录制前检查权限
-            PermissionUtils permissionUtils = new PermissionUtils(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
-            permissionUtils.c = new PermissionUtils.SingleCallback() {
+            PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            permissionUtils.callback(new PermissionUtils.SingleCallback() {
                 @Override
                 public void callback(boolean z, @NonNull List<String> list, @NonNull List<String> list2, @NonNull List<String> list3) {
                     if (z) {
@@ -100,19 +100,20 @@ public class VocalRecordFloatView extends BaseFloatView {
                         recorder.start();
                     }
                 }
-            };
-            permissionUtils.h();
+            });
+            permissionUtils.request();
         } else if (recorder.canStop()) {
             recorder.stop();
             binding.floatIcon.setImageResource(R.drawable.aamkf);
             binding.recordPlayText.setVisibility(View.GONE);
             binding.floatIcon.setVisibility(View.GONE);
             panelView.setVisibility(View.VISIBLE);
+            soundType = vocalAdapter.selectedSound.getVocalSoundType();
             mLayoutParams= expandedParams;
             updateViewLayoutParams();
             isIconShown = true;
         } else {
-            ToastUtils.d(mContext.getString(R.string.record_time_tips) + recorder.maxDuration / 1000 + mContext.getString(R.string.second_name));
+            ToastUtils.showShort(mContext.getString(R.string.record_time_tips) + recorder.maxDuration / 1000 + mContext.getString(R.string.second_name));
         }
     }
 
@@ -126,6 +127,7 @@ public class VocalRecordFloatView extends BaseFloatView {
             } else {
                 handler.removeCallbacks(timerTask);
                 String path = recorder.savePath;
+                audioPath = path;
                 if (!FileUtil2.getFileExtension(path).equalsIgnoreCase("wav")) {
                     String path2 = stark.common.basic.utils.FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
                     audioPath = path2;
@@ -166,9 +168,9 @@ public class VocalRecordFloatView extends BaseFloatView {
         player.playerListener = new PlayerStateListener(this);
         this.soundType = 0;
 
-        binding.includedTopMain.rvVocal.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.includedTopMain.recordList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         vocalAdapter = new RecordVocalAdapter();
-        binding.includedTopMain.rvVocal.setAdapter(vocalAdapter);
+        binding.includedTopMain.recordList.setAdapter(vocalAdapter);
 
         vocalAdapter.setOnItemClickListener(new VocalItemClickListener(this));
 
@@ -184,10 +186,10 @@ public class VocalRecordFloatView extends BaseFloatView {
         vocalAdapter.setList(vocalSounds);
         vocalAdapter.notifyDataSetChanged();
 
-        binding.includedTopMain.ivBack.setOnClickListener(new RecordClickListener(this, 0));
-        binding.includedTopMain.ivPlay.setOnClickListener(new RecordClickListener(this, 1));
-        binding.includedTopMain.ivCheck.setOnClickListener(new RecordClickListener(this, 2));
-        binding.includedTopMain.ivDrag.setOnTouchListener(new FloatDragListener(this));
+        binding.includedTopMain.hideIcon.setOnClickListener(new RecordClickListener(this, 0));
+        binding.includedTopMain.playIcon.setOnClickListener(new RecordClickListener(this, 1));
+        binding.includedTopMain.saveIcon.setOnClickListener(new RecordClickListener(this, 2));
+        binding.includedTopMain.topMainLayout.setOnTouchListener(new FloatDragListener(this));
         binding.floatIcon.setOnTouchListener(new FloatTouchListener(this));
 
         panelView = binding.includedTopMain.getRoot();

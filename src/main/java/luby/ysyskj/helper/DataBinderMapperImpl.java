@@ -76,6 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("float_view_record", R.layout.float_view_record, flc.ast.databinding.FloatViewRecordBindingImpl::new);
+        add("float_top_main", R.layout.float_top_main, flc.ast.databinding.FloatTopMainBindingImpl::new);
+        add("item_record_vocal", R.layout.item_record_vocal, flc.ast.databinding.ItemRecordVocalBindingImpl::new);
     }
 
     @Override
