@@ -97,6 +97,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_wallpaper_child", R.layout.item_wallpaper_child, flc.ast.databinding.ItemWallpaperChildBindingImpl::new);
         add("item_wallpaper_list", R.layout.item_wallpaper_list, flc.ast.databinding.ItemWallpaperListBindingImpl::new);
         add("item_static_collection", R.layout.item_static_collection, flc.ast.databinding.ItemStaticCollectionBindingImpl::new);
+        add("float_view_record", R.layout.float_view_record, flc.ast.databinding.FloatViewRecordBindingImpl::new);
+        add("float_top_main", R.layout.float_top_main, flc.ast.databinding.FloatTopMainBindingImpl::new);
+        add("item_record_vocal", R.layout.item_record_vocal, flc.ast.databinding.ItemRecordVocalBindingImpl::new);
     }
 
     @Override
