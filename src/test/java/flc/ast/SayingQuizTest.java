@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.RiddleLevelRule;
 import com.valtaza.riddle.lib.model.bean.Saying;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,7 +76,6 @@ public class SayingQuizTest {
 
     @Before
     public void freshApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
         PrefsManager.getDefault().prefs.edit().clear().commit();
         SoundManager.getInstance().release();
     }

@@ -93,7 +93,7 @@ public class WallpaperTest {
 
     @Test
     public void tabListsFiveGroupsAndOpensListAndDetails() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestServer.openTab(R.string.tab_wallpaper);
         RecyclerView groups = home.findViewById(R.id.wallpaperList);
         waitFor(() -> count(groups) == 5);
         groups.scrollToPosition(4);
@@ -132,7 +132,7 @@ public class WallpaperTest {
 
         TestServer.stop();
         ShadowToast.reset();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.openTab(R.string.tab_wallpaper);
         waitFor(() -> toast() != null);
     }
 
