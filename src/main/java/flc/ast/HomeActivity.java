@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.FindFragment;
 import flc.ast.fragment.InfoFragment;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        addTab(R.string.tab_find, new FindFragment());
         addTab(R.string.tab_info, new InfoFragment());
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import flc.ast.activity.InfoMoreActivity;
 
 import java.time.Duration;
@@ -49,6 +51,8 @@ public class InfoTabTest {
     /** Launches the app, waits for the info tags and opens the first one's articles. */
     private InfoMoreActivity openFirstTag() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout bar = home.findViewById(R.id.tabHome);
+        bar.getTabAt(bar.getTabCount() - 1).select();
         RecyclerView tags = home.findViewById(R.id.rvInfo);
         waitFor(() -> count(tags) == 3);
         TestServer.clickRow(tags, 0);

@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import f2.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
@@ -16,12 +20,6 @@ import k5.NewResourceAdapter;
 import luby.ysyskj.helper.R;
 
 import m5.HomeMoreBinding;
-
-import o4.RefreshFooterView;
-
-import p4.RefreshHeaderView;
-
-import s4.OnRefreshListener;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -40,7 +38,7 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
 
     private void getData() {
         StkApi.getChildTagResourceList(null, "https://res.example/resource/getChildTagListWithResource/Z4gZKBeXuVT",
-            StkApi.createParamMap(0, 2), new ResultCallback<List<StkChildResourceBean>>() {
+            StkApi.createParamMap(page, 2), new ResultCallback<List<StkChildResourceBean>>() {
                 @Override
                 public void onResult(boolean success, String errMsg, List<StkChildResourceBean> obj) {
                     if (success && obj != null && obj.size() > 0) {
@@ -93,27 +91,27 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.s(new OnRefreshListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(m4.RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void onRefresh(m4.RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View itemView, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
         StkResourceBean resourceBean = (StkResourceBean) adapter.getItem(position);
         BaseWebviewActivity.open(mContext, resourceBean.getRead_url(), resourceBean.getName());
     }

@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
-import com.scwang.smartrefresh.layout.listener.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LoveChildAdapter;
@@ -63,20 +64,20 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.fgtRefresh.h();
-        mDataBinding.fgtRefresh.v(new b(this));
-        mDataBinding.fgtRefresh.u(new com.scwang.smartrefresh.layout.footer.b(this));
+        mDataBinding.fgtRefresh.autoRefresh();
+        mDataBinding.fgtRefresh.setRefreshHeader(new ClassicsHeader(this));
+        mDataBinding.fgtRefresh.setRefreshFooter(new ClassicsFooter(this));
         // Both callbacks set page before fetching, because getMovieListData reads the field to
         // choose between replacing and appending.
-        mDataBinding.fgtRefresh.t(new c() {
+        mDataBinding.fgtRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getMovieListData();
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getMovieListData();
             }
@@ -94,17 +95,17 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                 if (success) {
                     if (page == 1) {
                         loveChildAdapter.setList(list);
-                        mDataBinding.fgtRefresh.k();
+                        mDataBinding.fgtRefresh.finishRefresh();
                     } else {
                         loveChildAdapter.addData(list);
-                        mDataBinding.fgtRefresh.i();
+                        mDataBinding.fgtRefresh.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                     if (page == 1) {
-                        mDataBinding.fgtRefresh.k();
+                        mDataBinding.fgtRefresh.finishRefresh();
                     } else {
-                        mDataBinding.fgtRefresh.i();
+                        mDataBinding.fgtRefresh.finishLoadMore();
                     }
                 }
             }

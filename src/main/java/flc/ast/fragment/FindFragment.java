@@ -120,7 +120,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                         }
                     });
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

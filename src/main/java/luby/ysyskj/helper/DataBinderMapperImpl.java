@@ -76,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_rv_needle_pass_style", R.layout.item_rv_needle_pass_style, flc.ast.databinding.ItemRvNeedlePassStyleBindingImpl::new);
         add("dialog_needle_success_style", R.layout.dialog_needle_success_style, flc.ast.databinding.DialogNeedleSuccessStyleBindingImpl::new);
         add("dialog_needle_failure_style", R.layout.dialog_needle_failure_style, flc.ast.databinding.DialogNeedleFailureStyleBindingImpl::new);
+        add("fragment_find", R.layout.fragment_find, flc.ast.databinding.FragmentFindBindingImpl::new);
+        add("fragment_tab", R.layout.fragment_tab, flc.ast.databinding.FragmentTabBindingImpl::new);
+        add("item_love_child", R.layout.item_love_child, flc.ast.databinding.ItemLoveChildBindingImpl::new);
+        add("activity_movie_list", R.layout.activity_movie_list, flc.ast.databinding.ActivityMovieListBindingImpl::new);
+        add("activity_home_more", R.layout.activity_home_more, m5.HomeMoreBindingImpl::new);
+        add("item_resource", R.layout.item_resource, m5.ItemResourceBindingImpl::new);
     }
 
     @Override

@@ -1,7 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): wraps one scrolling
  * content view. Pulling down at the top refreshes, pulling up at the end or scrolling to the end
- * of the list loads more; autoRefresh() refreshes at once; finishRefresh/finishLoadMore end them.
+ * of the list loads more (a pull it takes is cancelled for the content, which so does not fling);
+ * autoRefresh() refreshes from the main loop once the view is attached (the library starts it
+ * after an animation); finishRefresh/finishLoadMore end them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -60,8 +62,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             float distance = ev.getY() - mDownY;
             if (distance > mDragDistance && !mContent.canScrollVertically(-1)) {
                 refresh();
+                ev.setAction(MotionEvent.ACTION_CANCEL);
             } else if (distance < -mDragDistance && !mContent.canScrollVertically(1)) {
                 loadMore();
+                ev.setAction(MotionEvent.ACTION_CANCEL);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -121,8 +125,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         boolean idle = !mRefreshing && !mLoading;
-        refresh();
-        return idle && mRefreshing;
+        if (idle) {
+            post(this::refresh);
+        }
+        return idle;
     }
 
     @Override
