@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.FindFragment;
 import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.InfoFragment;
 import flc.ast.fragment.VoiceFragment;
@@ -35,6 +36,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         addTab(R.string.tab_game, new GameFragment());
         addTab(R.string.tab_voice, new VoiceFragment());
         addTab(R.string.tab_wallpaper, new WallpaperFragment());
+        addTab(R.string.tab_find, new FindFragment());
         addTab(R.string.tab_info, new InfoFragment());
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -100,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("float_view_record", R.layout.float_view_record, flc.ast.databinding.FloatViewRecordBindingImpl::new);
         add("float_top_main", R.layout.float_top_main, flc.ast.databinding.FloatTopMainBindingImpl::new);
         add("item_record_vocal", R.layout.item_record_vocal, flc.ast.databinding.ItemRecordVocalBindingImpl::new);
+        add("fragment_find", R.layout.fragment_find, flc.ast.databinding.FragmentFindBindingImpl::new);
+        add("fragment_tab", R.layout.fragment_tab, flc.ast.databinding.FragmentTabBindingImpl::new);
+        add("item_love_child", R.layout.item_love_child, flc.ast.databinding.ItemLoveChildBindingImpl::new);
+        add("activity_movie_list", R.layout.activity_movie_list, flc.ast.databinding.ActivityMovieListBindingImpl::new);
+        add("activity_home_more", R.layout.activity_home_more, m5.HomeMoreBindingImpl::new);
+        add("item_resource", R.layout.item_resource, m5.ItemResourceBindingImpl::new);
     }
 
     @Override
