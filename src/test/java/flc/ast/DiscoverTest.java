@@ -74,10 +74,10 @@ public class DiscoverTest {
 
     @Test
     public void discoverTabShowsOneTabPerTagAndPagesListTheirResources() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestServer.openTab(R.string.tab_find);
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 3);
-        assertEquals("findFun", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabItemTextView)).getText().toString());
+        assertEquals("趣闻", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabItemTextView)).getText().toString());
         assertEquals(View.VISIBLE, marker(tabs, 0));
         assertEquals(View.INVISIBLE, marker(tabs, 1));
 
@@ -87,7 +87,12 @@ public class DiscoverTest {
         assertEquals(View.VISIBLE, marker(tabs, 1));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
 
-        FindFragment find = (FindFragment) home.getSupportFragmentManager().getFragments().get(0);
+        FindFragment find = null;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FindFragment) {
+                find = (FindFragment) fragment;
+            }
+        }
         RecyclerView list = find.mFragments.get(1).getView().findViewById(R.id.rvTab);
         waitFor(() -> count(list) == 3);
         assertEquals("趣闻第1篇", name(list, 0));
@@ -157,7 +162,7 @@ public class DiscoverTest {
         assertEquals("tag not found: noSuchTag", toast());
 
         TestServer.stop();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestServer.openTab(R.string.tab_find);
         waitFor(() -> toast().contains("ConnectException"));
         assertEquals(0, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
     }
