@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import flc.ast.activity.Game2Activity;
 import flc.ast.activity.Game2EditActivity;
 import flc.ast.activity.Game2RecordActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,14 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecisionToolsTest {
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -57,10 +53,6 @@ public class DecisionToolsTest {
     }
 
     /** utilcodex shows its text in its own toast view. */
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
-    }
-
     /** Starts the screen the given one opened last, as the app would. */
     private static <T extends Activity> T opened(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();

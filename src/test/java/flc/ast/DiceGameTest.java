@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import flc.ast.activity.Game3Activity;
 import flc.ast.activity.Game3RecordActivity;
 import flc.ast.view.DiceView;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,10 +35,6 @@ public class DiceGameTest {
 
     private static final List<Integer> FACES = Arrays.asList(R.drawable.sz1, R.drawable.sz2, R.drawable.sz3,
             R.drawable.sz4, R.drawable.sz5, R.drawable.sz6);
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     /** Rolls three dice and opens the record screen that lists the roll. */
     private Game3RecordActivity rollThreeAndOpenRecords() {

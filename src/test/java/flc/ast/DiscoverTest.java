@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
 import static flc.ast.TestServer.count;
 import static flc.ast.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -66,10 +67,6 @@ public class DiscoverTest {
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(url + "/files/" + file, page.getStringExtra(BaseWebviewActivity.EXTRA_URL));
         assertEquals(title, page.getStringExtra(BaseWebviewActivity.EXTRA_TITLE));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,8 +29,6 @@ import flc.ast.activity.FindDifActivity;
 import flc.ast.dialog.FindFailureDialog;
 import flc.ast.dialog.FindSuccessDialog;
 
-import java.time.Duration;
-
 import luby.ysyskj.helper.R;
 
 import org.junit.Before;
@@ -38,16 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import util.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindDiffTest {
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static void setProgress(int level) {
         PrefsManager.get("diffLevel").prefs.edit().putInt("key_cur_level", level).commit();
@@ -105,11 +100,6 @@ public class FindDiffTest {
     }
 
     /** utilcodex shows its toasts in a view of its own. */
-    private static String toastText() {
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
     private static String title(FindDefDetailActivity activity) {
         return ((TextView) activity.findViewById(R.id.tvPass)).getText().toString();
     }
@@ -129,7 +119,7 @@ public class FindDiffTest {
 
         locked.performClick();
         idle(100);
-        assertEquals(picker.getString(R.string.lock_pass), toastText());
+        assertEquals(picker.getString(R.string.lock_pass), toast());
         assertEquals(null, shadowOf(picker).getNextStartedActivity());
 
         open.performClick();
@@ -196,7 +186,7 @@ public class FindDiffTest {
         assertEquals(last, progress());
 
         FindDefDetailActivity beyond = winAndNext(last + 5, last);
-        assertEquals(beyond.getString(R.string.pass_all), toastText());
+        assertEquals(beyond.getString(R.string.pass_all), toast());
         assertEquals(beyond.getString(R.string.riddle_index_fmt, last + 1), title(beyond));
     }
 

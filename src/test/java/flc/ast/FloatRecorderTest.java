@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import luby.ysyskj.helper.R;
 
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import pcm.WavFile;
@@ -73,10 +72,6 @@ public class FloatRecorderTest {
         RxJavaPlugins.reset();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** A finger down and up on the floating icon, after the double-tap guard's interval. */
     private void tapIcon() {
         idle(600);
@@ -94,11 +89,6 @@ public class FloatRecorderTest {
         tapIcon();
         idle(2500);
         tapIcon();
-    }
-
-    private static String toast() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
     }
 
     private static int shownIcon(android.widget.ImageView view) {

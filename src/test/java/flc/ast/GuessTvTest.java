@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,6 @@ import flc.ast.activity.GuessTvDetailActivity;
 import flc.ast.dialog.GuessFailureDialog;
 import flc.ast.dialog.GuessSuccessDialog;
 
-import java.time.Duration;
-
 import luby.ysyskj.helper.R;
 
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import util.PrefsManager;
@@ -44,20 +42,11 @@ public class GuessTvTest {
 
     private static final String CLIP = "android.resource://luby.ysyskj.helper/raw/guesstv_clip";
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static int progress() {
         return PrefsManager.get("diffLevel").prefs.getInt("key_cur_level", -1);
     }
 
     /** utilcodex's ToastUtils shows its text in a view of its own. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Before
     public void clearProgress() {
         PrefsManager.get("diffLevel").prefs.edit().clear().commit();
@@ -107,7 +96,7 @@ public class GuessTvTest {
 
         list.getChildAt(2).performClick();
         idle(100);
-        assertEquals(picker.getString(R.string.lock_pass), toastText());
+        assertEquals(picker.getString(R.string.lock_pass), toast());
         assertEquals(null, shadowOf(picker).getNextStartedActivity());
     }
 
@@ -167,7 +156,7 @@ public class GuessTvTest {
 
         video.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         idle(100);
-        assertEquals(level.getString(R.string.video_play_failure_hint), toastText());
+        assertEquals(level.getString(R.string.video_play_failure_hint), toast());
         assertTrue(level.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static flc.ast.TestServer.count;
 import static flc.ast.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +21,6 @@ import com.google.gson.reflect.TypeToken;
 import flc.ast.activity.JokeActivity;
 import flc.ast.activity.JokeRecordActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import l5.CollectedJoke;
@@ -60,16 +61,8 @@ public class JokeTest {
         TestServer.stop();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static String shown(JokeActivity reader) {
         return ((TextView) reader.findViewById(R.id.tvJoke)).getText().toString();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void click(JokeActivity reader, int id) {

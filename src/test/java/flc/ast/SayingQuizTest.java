@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,8 +29,6 @@ import flc.ast.dialog.SayingFailureDialog;
 import flc.ast.dialog.SayingSuccessDialog;
 import flc.ast.manager.SoundManager;
 
-import java.time.Duration;
-
 import luby.ysyskj.helper.R;
 
 import org.junit.Before;
@@ -47,10 +46,6 @@ import util.PrefsManager;
 public class SayingQuizTest {
 
     private static final String KIND = "歇后语";
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     /** Waits until the riddle library has answered every query, including ones its answers start. */
     private static void drain() {

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
+import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import flc.ast.activity.ChangeVoiceActivity;
 import flc.ast.activity.CreateBaseActivity;
 
@@ -30,7 +31,6 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 
 import luby.ysyskj.helper.R;
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import pcm.WavFile;
 import stark.common.basic.utils.FastClickUtil;
@@ -68,10 +67,6 @@ public class VoiceChangerTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Taps after the double-tap guard's interval. */
@@ -101,11 +96,6 @@ public class VoiceChangerTest {
     }
 
     /** The text of the last toast (utilcodex puts it in the toast's own view). */
-    private static String toast() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
-    }
-
     private static int shownIcon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }

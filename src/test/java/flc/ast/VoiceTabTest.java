@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
 import static flc.ast.TestServer.count;
 import static flc.ast.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -62,11 +63,6 @@ public class VoiceTabTest {
     private static View row(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String toast() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
     }
 
     private static String audio() {

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
 import static flc.ast.TestServer.count;
 import static flc.ast.TestServer.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -18,7 +19,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,11 +63,6 @@ public class WallpaperTest {
     @After
     public void stopServer() {
         TestServer.stop();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
