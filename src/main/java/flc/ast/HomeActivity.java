@@ -38,7 +38,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         addTab(R.string.tab_wallpaper, new WallpaperFragment());
         addTab(R.string.tab_find, new FindFragment());
         addTab(R.string.tab_info, new InfoFragment());
-        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabHome.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 show(mFragments.get(tab.getPosition()));
@@ -61,7 +61,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     private void addTab(@StringRes int title, Fragment fragment) {
         mFragments.add(fragment);
-        mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(title));
+        mDataBinding.tabHome.addTab(mDataBinding.tabHome.newTab().setText(title));
     }
 
     private void show(Fragment fragment) {

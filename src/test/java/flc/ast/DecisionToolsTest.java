@@ -52,7 +52,6 @@ public class DecisionToolsTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** utilcodex shows its text in its own toast view. */
     /** Starts the screen the given one opened last, as the app would. */
     private static <T extends Activity> T opened(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();

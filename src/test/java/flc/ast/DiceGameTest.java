@@ -68,11 +68,6 @@ public class DiceGameTest {
     }
 
     @Test
-    public void rollAddsRecordThatRecordScreenLists() {
-        rollThreeAndOpenRecords();
-    }
-
-    @Test
     public void clearCancelKeepsRecordsConfirmEmptiesThem() {
         Game3RecordActivity records = rollThreeAndOpenRecords();
         RecyclerView list = records.findViewById(R.id.rvRecord);

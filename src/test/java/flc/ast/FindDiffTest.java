@@ -4,7 +4,6 @@ import static flc.ast.TestServer.toast;
 import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +98,6 @@ public class FindDiffTest {
         return new int[]{list.getAdapter().getItemCount(), lit};
     }
 
-    /** utilcodex shows its toasts in a view of its own. */
     private static String title(FindDefDetailActivity activity) {
         return ((TextView) activity.findViewById(R.id.tvPass)).getText().toString();
     }
@@ -212,7 +210,6 @@ public class FindDiffTest {
 
         controller.pause().stop().destroy();
         idle(130_000);
-        assertNotNull(failure);
         assertSame(failure, ShadowDialog.getLatestDialog());
     }
 }

@@ -46,7 +46,6 @@ public class GuessTvTest {
         return PrefsManager.get("diffLevel").prefs.getInt("key_cur_level", -1);
     }
 
-    /** utilcodex's ToastUtils shows its text in a view of its own. */
     @Before
     public void clearProgress() {
         PrefsManager.get("diffLevel").prefs.edit().clear().commit();

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedleGameTest {
@@ -101,8 +101,7 @@ public class NeedleGameTest {
         assertEquals(R.drawable.awtgg, tileIcon(list, 1));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(1100);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(pass.getString(R.string.no_unlock_pass_hint), toast.getText().toString());
+        assertEquals(pass.getString(R.string.no_unlock_pass_hint), toast());
         assertEquals(null, shadowOf(pass).getNextStartedActivity());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

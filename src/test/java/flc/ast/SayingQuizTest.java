@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestServer.toast;
 import static flc.ast.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import util.PrefsManager;
@@ -120,8 +120,7 @@ public class SayingQuizTest {
 
         grid.getChildAt(1).performClick();
         idle(100);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(picker.getString(R.string.riddle_unlock_pre_pos), toast.getText().toString());
+        assertEquals(picker.getString(R.string.riddle_unlock_pre_pos), toast());
         assertNull(shadowOf(picker).getNextStartedActivity());
 
         grid.getChildAt(0).performClick();

@@ -95,7 +95,6 @@ public class VoiceChangerTest {
         return activity;
     }
 
-    /** The text of the last toast (utilcodex puts it in the toast's own view). */
     private static int shownIcon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }

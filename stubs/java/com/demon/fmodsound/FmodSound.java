@@ -27,9 +27,6 @@ public final class FmodSound {
                 case 3: // thriller
                     out = echo(in.resample(0.8f), 0.3f, 0.6f);
                     break;
-                case 4: // funny
-                    out = in.resample(2f);
-                    break;
                 case 5: // ethereal
                     out = echo(in, 0.25f, 0.5f);
                     break;

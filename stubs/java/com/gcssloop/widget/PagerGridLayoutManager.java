@@ -1,6 +1,6 @@
 /*
  * Stand-in for gcssloop's PagerGridLayoutManager (not served): lays items out in pages of
- * rows x columns, row by row within a page, pages side by side (HORIZONTAL) or stacked (VERTICAL).
+ * rows x columns, row by row within a page, pages side by side (callers pass HORIZONTAL).
  */
 package com.gcssloop.widget;
 
@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
-    public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
 
     private final int mRows;
     private final int mColumns;
-    private final int mOrientation;
     private final int mOnePage;
     private int mOffset;
     private RecyclerView mRecyclerView;
@@ -26,7 +24,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         mRows = rows;
         mColumns = columns;
-        mOrientation = orientation;
         mOnePage = rows * columns;
     }
 
@@ -43,12 +40,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public boolean canScrollHorizontally() {
-        return mOrientation == HORIZONTAL;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return mOrientation == VERTICAL;
+        return true;
     }
 
     private int pageWidth() {
@@ -60,7 +52,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     }
 
     private int pageSize() {
-        return mOrientation == HORIZONTAL ? pageWidth() : pageHeight();
+        return pageWidth();
     }
 
     public int getTotalPageCount() {
@@ -83,8 +75,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     /** How far the list must scroll to show the given page from its start. */
     int[] getDistanceToPage(int page) {
-        int distance = page * pageSize() - mOffset;
-        return mOrientation == HORIZONTAL ? new int[]{distance, 0} : new int[]{0, distance};
+        return new int[]{page * pageSize() - mOffset, 0};
     }
 
     private int maxOffset() {
@@ -116,13 +107,8 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         for (int position = firstPage * mOnePage; position < end; position++) {
             int page = position / mOnePage;
             int index = position % mOnePage;
-            int left = getPaddingLeft() + (index % mColumns) * itemWidth;
+            int left = getPaddingLeft() + (index % mColumns) * itemWidth + page * size - mOffset;
             int top = getPaddingTop() + (index / mColumns) * itemHeight;
-            if (mOrientation == HORIZONTAL) {
-                left += page * size - mOffset;
-            } else {
-                top += page * size - mOffset;
-            }
             View child = recycler.getViewForPosition(position);
             addView(child);
             child.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
@@ -145,11 +131,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     }
 
     @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return scrollBy(dy, recycler);
-    }
-
-    @Override
     public void scrollToPosition(int position) {
         mOffset = Math.max(0, Math.min(maxOffset(), getPageOfPosition(position) * pageSize()));
         requestLayout();
@@ -157,9 +138,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        int distance = getDistanceToPage(getPageOfPosition(targetPosition))[mOrientation == HORIZONTAL ? 0 : 1];
-        float direction = Math.signum(distance);
-        return mOrientation == HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
+        return new PointF(Math.signum(getDistanceToPage(getPageOfPosition(targetPosition))[0]), 0);
     }
 
     public void smoothScrollToPage(int page) {

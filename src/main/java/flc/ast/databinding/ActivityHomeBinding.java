@@ -8,16 +8,16 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout flHomeContainer;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabHome;
 
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout flContainer,
-            TabLayout tabLayout) {
+            FrameLayout flHomeContainer,
+            TabLayout tabHome) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
-        this.tabLayout = tabLayout;
+        this.flHomeContainer = flHomeContainer;
+        this.tabHome = tabHome;
     }
 }
