@@ -171,7 +171,7 @@ public class FindDiffTest {
     }
 
     @Test
-    public void nextKeepsPictureWithTitleAndProgressAfterLastLevel() {
+    public void nextKeepsPictureWithTitleAndResetsProgressAfterLastLevel() {
         FindDefDetailActivity replay = winAndNext(3, 2);
         assertEquals(replay.getString(R.string.riddle_index_fmt, 4), title(replay));
         assertEquals(3, markers(replay)[0]);
@@ -181,7 +181,14 @@ public class FindDiffTest {
         FindDefDetailActivity again = winAndNext(last, last);
         assertEquals(again.getString(R.string.riddle_index_fmt, 1), title(again));
         assertEquals(3, markers(again)[0]);
-        assertEquals(last, progress());
+        assertEquals(0, progress());
+        FindDifActivity picker = Robolectric.buildActivity(FindDifActivity.class).setup().get();
+        idle(100);
+        RecyclerView grid = picker.findViewById(R.id.rvList);
+        assertEquals(R.drawable.atgu, shadowOf(((ImageView) grid.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.awtgg, shadowOf(((ImageView) grid.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
 
         FindDefDetailActivity beyond = winAndNext(last + 5, last);
         assertEquals(beyond.getString(R.string.pass_all), toast());

@@ -50,7 +50,6 @@ public class JokeTest {
     public void start() throws Exception {
         TestServer.start();
         JokeManager manager = JokeManager.getInstance();
-        manager.index = -1;
         manager.jokes.clear();
         manager.hasMore = true;
         manager.page = 1;
@@ -102,6 +101,14 @@ public class JokeTest {
         assertEquals(25, JokeManager.getInstance().jokes.size());
         click(reader, R.id.tvJokeLast);
         assertEquals(true, shown(reader).startsWith(joke(24)));
+
+        click(reader, R.id.tvJokeNext);
+        click(reader, R.id.tvJokeNext);
+        reader.finish();
+        ShadowToast.reset();
+        JokeActivity again = Robolectric.buildActivity(JokeActivity.class).setup().get();
+        assertEquals(true, shown(again).startsWith(joke(1)));
+        assertNull(toast());
     }
 
     @Test

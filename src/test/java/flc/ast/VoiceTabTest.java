@@ -154,6 +154,7 @@ public class VoiceTabTest {
         assertEquals("收藏成功", toast());
         assertTrue(audio().contains(url + "/files/clip2.wav"));
         assertTrue(audio().contains("游戏语音3"));
+        assertEquals(R.drawable.ashoucangbaid, icon(more(clips, 0)));
 
         assertEquals(R.drawable.ashoucangbaid1, icon(more(clips, 2)));
         collectClick(clips);
@@ -172,7 +173,7 @@ public class VoiceTabTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(url + "/files/clip2.wav", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(url + "/files/clip2.wav?id=packDaily1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
             LevelManager levelManager = LevelManager.getInstance();
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
             // Advances only if an image exists at sLevel. With 5 images, sLevel 3 is saved, but
-            // sLevel 5 falls through to the restart.
+            // sLevel 5 falls through to the reset.
             if (diffImages != null && diffImages.size() != 0 && sLevel < diffImages.size()) {
                 levelManager.curLevel = sLevel;
                 ((PrefsManager) levelManager.prefs).prefs.edit().putInt("key_cur_level", levelManager.curLevel).apply();
@@ -155,6 +155,9 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
             }
             if (diffImage == null) {
                 // no next image: start again from the first one
+                LevelManager resetManager = LevelManager.getInstance();
+                resetManager.curLevel = 0;
+                ((PrefsManager) resetManager.prefs).prefs.edit().putInt("key_cur_level", 0).apply();
                 sLevel = 0;
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
                 if (firstImages != null && firstImages.size() != 0 && sLevel < firstImages.size()) {

@@ -98,6 +98,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
         mDataBinding.ivJokeColl.setOnClickListener(this);
         mDataBinding.tvJokeLast.setOnClickListener(this);
         mDataBinding.tvJokeNext.setOnClickListener(this);
+        JokeManager.getInstance().index = -1;
         mDataBinding.tvJokeNext.performClick();
     }
 
