@@ -98,6 +98,12 @@ public class FindDiffTest {
         return new int[]{list.getAdapter().getItemCount(), lit};
     }
 
+    /** The lock icon of the picker's tile at the position. */
+    private static int passIcon(RecyclerView grid, int position) {
+        return shadowOf(((ImageView) grid.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId();
+    }
+
     private static String title(FindDefDetailActivity activity) {
         return ((TextView) activity.findViewById(R.id.tvPass)).getText().toString();
     }
@@ -111,8 +117,8 @@ public class FindDiffTest {
         assertEquals(DiffDataProvider.getDiffImages().size(), grid.getAdapter().getItemCount());
         View locked = grid.findViewHolderForAdapterPosition(3).itemView;
         View open = grid.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals(R.drawable.awtgg, shadowOf(((ImageView) locked.findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.atgu, shadowOf(((ImageView) open.findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.awtgg, passIcon(grid, 3));
+        assertEquals(R.drawable.atgu, passIcon(grid, 2));
         assertEquals("3", ((TextView) open.findViewById(R.id.tvFindPass)).getText().toString());
 
         locked.performClick();
@@ -185,10 +191,8 @@ public class FindDiffTest {
         FindDifActivity picker = Robolectric.buildActivity(FindDifActivity.class).setup().get();
         idle(100);
         RecyclerView grid = picker.findViewById(R.id.rvList);
-        assertEquals(R.drawable.atgu, shadowOf(((ImageView) grid.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.awtgg, shadowOf(((ImageView) grid.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.ivFindPass)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.atgu, passIcon(grid, 0));
+        assertEquals(R.drawable.awtgg, passIcon(grid, 1));
 
         FindDefDetailActivity beyond = winAndNext(last + 5, last);
         assertEquals(beyond.getString(R.string.pass_all), toast());

@@ -51,17 +51,13 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    private int pageSize() {
-        return pageWidth();
-    }
-
     public int getTotalPageCount() {
         return (getItemCount() + mOnePage - 1) / mOnePage;
     }
 
     /** The page most of which is on screen. */
     public int getCurrentPage() {
-        int size = pageSize();
+        int size = pageWidth();
         return size <= 0 ? 0 : (mOffset + size / 2) / size;
     }
 
@@ -75,11 +71,11 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     /** How far the list must scroll to show the given page from its start. */
     int[] getDistanceToPage(int page) {
-        return new int[]{page * pageSize() - mOffset, 0};
+        return new int[]{page * pageWidth() - mOffset, 0};
     }
 
     private int maxOffset() {
-        return Math.max(0, (getTotalPageCount() - 1) * pageSize());
+        return Math.max(0, (getTotalPageCount() - 1) * pageWidth());
     }
 
     @Override
@@ -95,11 +91,11 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     private void fill(RecyclerView.Recycler recycler) {
         removeAndRecycleAllViews(recycler);
-        int size = pageSize();
+        int size = pageWidth();
         if (size <= 0) {
             return;
         }
-        int itemWidth = pageWidth() / mColumns;
+        int itemWidth = size / mColumns;
         int itemHeight = pageHeight() / mRows;
         int firstPage = mOffset / size;
         int lastPage = (mOffset + size - 1) / size;
@@ -132,7 +128,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void scrollToPosition(int position) {
-        mOffset = Math.max(0, Math.min(maxOffset(), getPageOfPosition(position) * pageSize()));
+        mOffset = Math.max(0, Math.min(maxOffset(), getPageOfPosition(position) * pageWidth()));
         requestLayout();
     }
 
