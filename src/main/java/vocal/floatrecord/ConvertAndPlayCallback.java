@@ -34,16 +34,17 @@ public class ConvertAndPlayCallback implements RxUtil.Callback<Integer> {
             AudioPlayer player = floatView.player;
             player.soundType = floatView.soundType;
             player.play(floatView.audioPath);
-            floatView.canSelectSound = true;
-
-            floatView.binding.includedTopMain.waitLayout.setVisibility(View.INVISIBLE);
-            floatView.binding.includedTopMain.hideIcon.setEnabled(true);
-            floatView.binding.includedTopMain.saveIcon.setEnabled(true);
-            floatView.binding.includedTopMain.playIcon.setEnabled(true);
         } else {
             FileUtil2.deleteFile(path);
             ToastUtils.showShort(R.string.handle_failure);
         }
+        // 成功或失败都恢复面板
+        floatView.canSelectSound = true;
+
+        floatView.binding.includedTopMain.waitLayout.setVisibility(View.INVISIBLE);
+        floatView.binding.includedTopMain.hideIcon.setEnabled(true);
+        floatView.binding.includedTopMain.saveIcon.setEnabled(true);
+        floatView.binding.includedTopMain.playIcon.setEnabled(true);
     }
 
     @Override

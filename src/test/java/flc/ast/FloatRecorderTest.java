@@ -174,4 +174,17 @@ public class FloatRecorderTest {
         idle(100);
         assertEquals(1, ((RecyclerView) works.findViewById(R.id.rvVoiceList)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void failedEffectToastsAndFreesThePanel() throws Exception {
+        record();
+        Files.write(new File(fv.audioPath).toPath(), "not audio".getBytes());
+        FloatTopMainBinding panel = fv.binding.includedTopMain;
+        panel.recordList.getChildAt(3).performClick();
+        idle(100);
+        assertEquals(app.getString(R.string.handle_failure), toast());
+        assertEquals(View.INVISIBLE, panel.waitLayout.getVisibility());
+        assertTrue(panel.hideIcon.isEnabled() && panel.saveIcon.isEnabled() && panel.playIcon.isEnabled());
+        assertTrue(fv.canSelectSound);
+    }
 }

@@ -31,7 +31,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import luby.ysyskj.helper.R;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -95,6 +98,12 @@ public class VoiceChangerTest {
         return activity;
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     private static int shownIcon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -127,6 +136,32 @@ public class VoiceChangerTest {
         assertTrue(second.frames() < FRAMES);
         assertFalse(Arrays.equals(first.samples, second.samples));
         assertEquals(R.drawable.abfz, shownIcon(play));
+        // The pitch is in the file, so the player does not apply it a second time.
+        assertEquals(1f, (float) field(field(activity, "mAudioPlayer"), "pitch"), 0f);
+    }
+
+    @Test
+    public void otherFormatsConvertInTheBackground() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(background::add));
+        ChangeVoiceActivity activity = open(writeInput("in.mp3"));
+        assertFalse(new File(activity.mOriginalPath).exists());
+        while (!background.isEmpty()) {
+            background.remove(0).run();
+            idle(100);
+        }
+        assertEquals(FRAMES, WavFile.read(activity.mOriginalPath).frames());
+        assertEquals(activity.getString(R.string.convert_success), toast());
+    }
+
+    @Test
+    public void failedToneChangeToastsAndKeepsThePreviewedFileToSave() throws Exception {
+        ChangeVoiceActivity activity = open(writeInput("in.wav"));
+        String previewed = activity.mVocalSoundPath;
+        Files.write(new File(activity.mOriginalPath).toPath(), "not audio".getBytes());
+        tap(activity.findViewById(R.id.ivConfirm));
+        assertEquals(activity.getString(R.string.change_failure_text), toast());
+        assertEquals(previewed, activity.mVocalSoundPath);
     }
 
     @Test
@@ -144,11 +179,11 @@ public class VoiceChangerTest {
         byte[] result = Files.readAllBytes(new File(voice.mVocalSoundPath).toPath());
         tap(voice.findViewById(R.id.tvSave));
         ShadowActivity.PermissionsRequest asked = shadowOf(voice).getLastRequestedPermission();
-        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         assertFalse(voice.isFinishing());
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         voice.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+                new int[]{PackageManager.PERMISSION_GRANTED});
         idle(100);
         assertEquals(voice.getString(R.string.save_success_hint), toast());
         assertTrue(voice.isFinishing());
@@ -182,5 +217,20 @@ public class VoiceChangerTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, works.findViewById(R.id.tvNotData).getVisibility());
+    }
+
+    @Test
+    public void worksStopPlayingOnLeaving() throws Exception {
+        File folder = new File(app.getFilesDir(), "appVocal");
+        folder.mkdirs();
+        new WavFile(8000, 1, new short[FRAMES]).write(new File(folder, "a.wav").getPath());
+        ActivityController<CreateBaseActivity> controller = Robolectric.buildActivity(CreateBaseActivity.class).setup();
+        CreateBaseActivity works = controller.get();
+        idle(100);
+        RecyclerView list = works.findViewById(R.id.rvVoiceList);
+        tap(list.getChildAt(0).findViewById(R.id.ivPlay));
+        assertEquals(0, works.mCreateAdapter.selectedPosition);
+        controller.pause().stop().destroy();
+        assertEquals(-1, works.mCreateAdapter.selectedPosition);
     }
 }

@@ -184,7 +184,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             // saveAudioFile runs here directly, or from onGranted after the permission request. If
             // that request is not granted, nothing is saved.
             if (!com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).
+                StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).
                         reqPermissionDesc(getString(R.string.permission_hint1)).
                         callback(new StkPermissionHelper.ACallback() {
                             @Override
@@ -242,6 +242,9 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
                 // From here on, mVocalSoundPath names the transformed output. This is the file
                 // saveAudioFile copies and the path onDestroy uses.
                 mVocalSoundPath = outPath;
+                // Pitch and speed are already in the file, so the player plays it as it is.
+                mAudioPlayer.setPitch(1f);
+                mAudioPlayer.setSpeed(1f);
                 mAudioPlayer.play(outPath);
             }
         });
@@ -251,22 +254,25 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
      * 更改音色
      */
     private void changeVoice(String originPath, int type) {
+        String tmpPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpVocal.wav");
         RxUtil.create(new RxUtil.Callback<Integer>() {
             @Override
             public void doBackground(ObservableEmitter<Integer> e) {
                 // Every tone change writes the same tmpVocal.wav, overwriting the previous
-                // intermediate file.
-                mVocalSoundPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpVocal.wav");
-                e.onNext(FmodSound.INSTANCE.saveSound(originPath, type, mVocalSoundPath));
+                // intermediate file. mVocalSoundPath keeps naming the file being previewed until
+                // the transform of this one succeeds.
+                e.onNext(FmodSound.INSTANCE.saveSound(originPath, type, tmpPath));
             }
 
             @Override
             public void accept(Integer ret) {
                 dismissDialog();
-                // A nonzero result from saveSound only closes the dialog. No transform runs and
-                // nothing new is played.
+                // A nonzero result from saveSound shows the failure. No transform runs and nothing
+                // new is played.
                 if (ret == 0) { // 成功之后，进行变速、变调
-                    executeTransform(mVocalSoundPath);
+                    executeTransform(tmpPath);
+                } else {
+                    ToastUtils.showShort(R.string.change_failure_text);
                 }
             }
         });
@@ -344,23 +350,38 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             mOriginalPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
         }
 
-        EpEditor.audioFormatConvert(sAudioPath, mOriginalPath, new OnEditorListener() {
+        // The conversion blocks, so it runs in the background and its result comes back here.
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void onSuccess() {
-                changeVoice(mOriginalPath, sAudioType);
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                EpEditor.audioFormatConvert(sAudioPath, mOriginalPath, new OnEditorListener() {
+                    @Override
+                    public void onSuccess() {
+                        emitter.onNext(true);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        emitter.onNext(false);
+                    }
+
+                    @Override
+                    public void onProgress(float progress) {
+
+                    }
+                });
             }
 
             @Override
-            public void onFailure() {
+            public void accept(Boolean success) {
+                if (success) {
+                    changeVoice(mOriginalPath, sAudioType);
+                    return;
+                }
                 // Without a wav source nothing can be processed, so the activity closes.
                 dismissDialog();
                 ToastUtils.showShort(R.string.convert_fail);
                 onBackPressed();
-            }
-
-            @Override
-            public void onProgress(float progress) {
-
             }
         });
     }
@@ -389,6 +410,11 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
     }
 
     private void saveAudioFile() {
+        // No tone change has succeeded yet, so there is nothing to save.
+        if (mVocalSoundPath == null) {
+            ToastUtils.showShort(R.string.change_failure_text);
+            return;
+        }
         String song = "." + FileUtil2.getFileExtension(mVocalSoundPath);
         // The result is copied into /appVocal and the activity then closes.
         String outPath = FileUtil.generateFilePath("/appVocal", song);

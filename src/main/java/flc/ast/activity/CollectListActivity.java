@@ -151,6 +151,14 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                 if (isCollect) {
                     removeCollectList(position);
                     mPackageListAdapter.remove(position);
+                    // The playing row keeps its mark when an earlier row goes; removing the playing
+                    // row itself stops the player.
+                    if (position < mPackageListAdapter.selectedPosition) {
+                        mPackageListAdapter.selectedPosition--;
+                    } else if (position == mPackageListAdapter.selectedPosition) {
+                        mPackageListAdapter.selectedPosition = -1;
+                        mAudioPlayer.stop();
+                    }
 
                     ToastUtils.showShort(R.string.cancel_collect_hint);
 

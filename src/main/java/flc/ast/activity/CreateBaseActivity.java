@@ -128,4 +128,10 @@ public class CreateBaseActivity extends BaseAc<ActivityCreateBaseBinding> {
     public int onCreate() {
         return R.layout.activity_create_base;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
+    }
 }

@@ -68,6 +68,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
         int id = v.getId();
         if (id == R.id.ivCancel) {
             mAudioRecorder.cancel();
+            mAudioRecorder.listeners.remove(mStateListener);
             dismiss();
         } else if (id == R.id.ivConfirm) {
             // A recording shorter than the valid duration is rejected. The dialog stays open and
@@ -176,7 +177,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
         // is posted to it.
         mHandler = new Handler();
         mAudioRecorder = AudioRecorder.getInstance();
-        // Registered once per initView. It is removed again only on a valid confirm.
+        // Registered once per initView. It is removed again on cancel or a valid confirm.
         mAudioRecorder.addListener(mStateListener);
 
 
