@@ -133,8 +133,8 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
 
     /**
      * Moves to the next level. If sLevel has reached the saved progress, LevelManager's level moves
-     * up to it and is saved. When no later image exists, the first image is shown again and the
-     * progress is kept. Below the saved progress, the image at sLevel is replayed.
+     * up to it and is saved. When no later image exists, the progress resets to 0 and the first
+     * image is shown. Below the saved progress, the image at sLevel is replayed.
      */
     public final void nextLevel() {
         sLevel++;

@@ -456,7 +456,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.ivGame1Wheel, "rotation", mDataBinding.ivGame1Wheel.getRotation() % 360, end).setDuration(3000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 // The view keeps the end value as its rotation, so the angle read below is the one
                 // the next spin starts from after % 360.
                 isStart = false;

@@ -37,7 +37,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
         if (collectedJokes != null && collectedJokes.size() > 0) {
             for (int i = 0; i < collectedJokes.size(); i++) {
                 if (collectedJokes.get(i).content.equals(joke)) {
-                    collectedJokes.remove(i);
+                    collectedJokes.remove(i--);
                 }
             }
             SPUtil.putObject(mContext, collectedJokes, new TypeToken<List<CollectedJoke>>() {}.getType());

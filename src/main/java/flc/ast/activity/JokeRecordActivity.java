@@ -32,7 +32,7 @@ public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
         if (collectedJokes != null && collectedJokes.size() > 0) {
             for (int i = 0; i < collectedJokes.size(); i++) {
                 if (collectedJokes.get(i).content.equals(joke)) {
-                    collectedJokes.remove(i);
+                    collectedJokes.remove(i--);
                 }
             }
             SPUtil.putObject(mContext, collectedJokes, new TypeToken<List<CollectedJoke>>() {}.getType());

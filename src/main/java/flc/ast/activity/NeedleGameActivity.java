@@ -91,6 +91,9 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
         jfczView.restPoints.clear();
         jfczView.movingPoints.clear();
         jfczView.running = true;
+        // A new level starts running, so the pause button goes back to pausing.
+        mClickPause = true;
+        mDataBinding.pauseButton.setImageResource(R.drawable.akais);
         // pick a random rotation direction for the new level
         jfczView.rotateDirection = new Random().nextInt(2) == 1 ? 1 : -1;
         jfczView.initPoints();
