@@ -24,6 +24,9 @@ import flc.ast.activity.HomeMoreActivity;
 import flc.ast.activity.MovieListActivity;
 import flc.ast.fragment.FindFragment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import luby.ysyskj.helper.R;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.api.StkApi;
 import stark.common.bean.StkResourceBean;
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -162,5 +166,26 @@ public class DiscoverTest {
         HomeActivity home = TestServer.openTab(R.string.tab_find);
         waitFor(() -> toast().contains("ConnectException"));
         assertEquals(0, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
+    }
+
+    @Test
+    public void emptyTagListLeavesTheDiscoverTabWithoutTabs() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"msg\":\"success\",\"data\":[]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty(StkApi.BASE_URL_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            HomeActivity home = TestServer.openTab(R.string.tab_find);
+            ViewPager pager = home.findViewById(R.id.viewPager);
+            waitFor(() -> pager.getAdapter() != null);
+            assertEquals(0, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
+        } finally {
+            empty.stop(0);
+        }
     }
 }

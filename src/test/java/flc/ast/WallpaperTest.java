@@ -132,6 +132,20 @@ public class WallpaperTest {
     }
 
     @Test
+    public void failedLoadMoreIsAskedForAgain() throws Exception {
+        WallpaperListActivity.wallpaperListHashId = "wallScenery";
+        WallpaperListActivity list = Robolectric.buildActivity(WallpaperListActivity.class).setup().get();
+        RecyclerView grid = list.findViewById(R.id.wallpaperList);
+        waitFor(() -> count(grid) == 18);
+        TestServer.stop();
+        TestServer.loadMore(list.findViewById(R.id.refreshLayout), grid);
+        waitFor(() -> toast() != null);
+        TestServer.start();
+        TestServer.loadMore(list.findViewById(R.id.refreshLayout), grid);
+        waitFor(() -> count(grid) == 20);
+    }
+
+    @Test
     public void loveAddsAndRemovesTheFavourite() {
         WallpaperDetailsActivity detail = details("img1.png");
         click(detail, R.id.tvWallpaperDetailsLove);

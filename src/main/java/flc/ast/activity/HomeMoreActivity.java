@@ -55,6 +55,9 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
                                 newAdapter.addData(obj.get(1).getResource());
                             }
                         }
+                    } else if (!success && page > 1) {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                     }
                 }
             });

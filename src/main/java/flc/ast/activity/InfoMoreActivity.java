@@ -46,6 +46,9 @@ public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
                         } else {
                             infoAdapter.addData(obj);
                         }
+                    } else if (!success && page > 1) {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                     }
                 }
             });

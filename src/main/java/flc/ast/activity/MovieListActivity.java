@@ -105,6 +105,8 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                     if (page == 1) {
                         mDataBinding.fgtRefresh.finishRefresh();
                     } else {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                         mDataBinding.fgtRefresh.finishLoadMore();
                     }
                 }

@@ -123,6 +123,8 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

@@ -78,9 +78,8 @@ public class ClassifyDetailAdapter extends BaseDBRVAdapter<StkResBean, ItemRvCla
         }
         dataBinding.b.setSelected(isFavorite);
 
-        // The cast truncates toward zero, so r lies in 0..13. For example, 0.05 * 15 - 1 = -0.25
-        // gives 0.
-        int r = (int) (Math.random() * 15 - 1);
+        // The cast truncates toward zero, so r lies in 0..14, one of the 15 drawables.
+        int r = (int) (Math.random() * 15);
         Drawable drawableLeft = getContext().getResources().getDrawable(drawableIds[r]);
         // setCompoundDrawables draws nothing without bounds, so the drawable's own minimum size is
         // applied.

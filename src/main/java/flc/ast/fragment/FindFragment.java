@@ -98,9 +98,13 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     }
                     // The first tab starts selected, and the listener only reports later changes,
                     // so its marker is shown by hand here.
-                    View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-                    ImageView ivSel = customView.findViewById(R.id.ivSel);
-                    ivSel.setVisibility(View.VISIBLE);
+                    // An empty tag list leaves no tab to mark.
+                    TabLayout.Tab firstTab = mDataBinding.tabLayout.getTabAt(0);
+                    if (firstTab != null) {
+                        View customView = firstTab.getCustomView();
+                        ImageView ivSel = customView.findViewById(R.id.ivSel);
+                        ivSel.setVisibility(View.VISIBLE);
+                    }
                     mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {

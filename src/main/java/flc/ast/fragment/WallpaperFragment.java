@@ -131,9 +131,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                         handleClickRefresh(adapter, position);
                     } else {
                         int nextPage = requestPage + 1;
-                        // A short page is treated as the last one. With requestPage 2, five items
-                        // give nextPage 3, while four items give nextPage 1.
-                        if (data.size() < 5) {
+                        // A short page is treated as the last one. With requestPage 2, three items
+                        // give nextPage 3, while two items give nextPage 1.
+                        if (data.size() < 3) {
                             nextPage = 1;
                         }
                         mPageMap.put(position, nextPage);
