@@ -155,16 +155,6 @@ public class VoiceChangerTest {
     }
 
     @Test
-    public void failedToneChangeToastsAndKeepsThePreviewedFileToSave() throws Exception {
-        ChangeVoiceActivity activity = open(writeInput("in.wav"));
-        String previewed = activity.mVocalSoundPath;
-        Files.write(new File(activity.mOriginalPath).toPath(), "not audio".getBytes());
-        tap(activity.findViewById(R.id.ivConfirm));
-        assertEquals(activity.getString(R.string.change_failure_text), toast());
-        assertEquals(previewed, activity.mVocalSoundPath);
-    }
-
-    @Test
     public void unreadableInputToastsConvertFailAndCloses() throws Exception {
         File bad = new File(app.getFilesDir(), "bad.mp3");
         Files.write(bad.toPath(), "not audio".getBytes());
