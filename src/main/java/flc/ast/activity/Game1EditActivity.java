@@ -25,11 +25,11 @@ import java.util.List;
 import l5.Game1Bean;
 import luby.ysyskj.helper.R;
 
-import m5.c_2;
+import m5.ActivityGame1EditBinding;
 
 import stark.common.basic.utils.SPUtil;
 
-public class Game1EditActivity extends BaseAc<c_2> {
+public class Game1EditActivity extends BaseAc<ActivityGame1EditBinding> {
 
     public static boolean isAdd;
     private Game1Bean selBean;
@@ -69,8 +69,8 @@ public class Game1EditActivity extends BaseAc<c_2> {
         // Only the text from index 5 to the end turns red, so the hint string needs at least five
         // characters or setSpan throws.
         hintText.setSpan(new ForegroundColorSpan(Color.RED), 5, textHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mDataBinding.a.setHint(hintText);
-        mDataBinding.b.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etOptions.setHint(hintText);
+        mDataBinding.etQuestion.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +80,7 @@ public class Game1EditActivity extends BaseAc<c_2> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows a counter only and does not cap input. For example, 7 typed characters
                 // show "7/10".
-                mDataBinding.e.setText(s.length() + "/10");
+                mDataBinding.tvCount.setText(s.length() + "/10");
             }
 
             @Override
@@ -94,9 +94,9 @@ public class Game1EditActivity extends BaseAc<c_2> {
             // Without the extra, the fields stay empty and selBean stays null.
             if (selBean == null) return;
 
-            mDataBinding.b.setText(selBean.title);
-            mDataBinding.a.setText(selBean.text);
-            mDataBinding.e.setText(selBean.title.length() + "/10");
+            mDataBinding.etQuestion.setText(selBean.title);
+            mDataBinding.etOptions.setText(selBean.text);
+            mDataBinding.tvCount.setText(selBean.title.length() + "/10");
         }
     }
 
@@ -125,20 +125,20 @@ public class Game1EditActivity extends BaseAc<c_2> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvGame1EditSave.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvGame1EditSave) {
-            String problem = mDataBinding.b.getText().toString();
-            String option = mDataBinding.a.getText().toString();
+            String problem = mDataBinding.etQuestion.getText().toString();
+            String option = mDataBinding.etOptions.getText().toString();
 
             if (TextUtils.isEmpty(problem)) {
                 ToastUtils.showShort(R.string.please_input_problem);

@@ -21,20 +21,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k5.b_2;
+import k5.Game1RecordAdapter;
 
 import l5.Game1Record;
 
 import luby.ysyskj.helper.R;
 
-import m5.e_2;
+import m5.ActivityGame1RecordBinding;
 
 import stark.common.basic.utils.SPUtil;
 
-public class Game1RecordActivity extends BaseAc<e_2> {
+public class Game1RecordActivity extends BaseAc<ActivityGame1RecordBinding> {
 
     private List<Game1Record> listShow = new ArrayList<>();
-    private b_2 recordAdapter;
+    private Game1RecordAdapter recordAdapter;
     private Dialog myClearDialog;
 
     @Override
@@ -80,11 +80,11 @@ public class Game1RecordActivity extends BaseAc<e_2> {
 
             recordAdapter.setList(listShow);
 
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -95,17 +95,17 @@ public class Game1RecordActivity extends BaseAc<e_2> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvGame1RecordClear.setOnClickListener(this);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        recordAdapter = new b_2();
-        mDataBinding.b.setAdapter(recordAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recordAdapter = new Game1RecordAdapter();
+        mDataBinding.rvRecord.setAdapter(recordAdapter);
 
         clearDialog();
     }

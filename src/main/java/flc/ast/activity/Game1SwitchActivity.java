@@ -25,17 +25,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import k5.Game1SwitchAdapter;
+
 import l5.Game1Bean;
 import luby.ysyskj.helper.R;
 
-import m5.g_2;
+import m5.ActivityGame1SwitchBinding;
 
 import stark.common.basic.utils.SPUtil;
 
-public class Game1SwitchActivity extends BaseAc<g_2> {
+public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
 
     private List<Game1Bean> listShow = new ArrayList<>();
-    private k5.c_2 switchAdapter;
+    private Game1SwitchAdapter switchAdapter;
     /**
      * Holds the id of the tapped entry between the delete tap and the confirm tap.
      */
@@ -149,11 +151,11 @@ public class Game1SwitchActivity extends BaseAc<g_2> {
 
             switchAdapter.setList(listShow);
 
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvSwitch.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvSwitch.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -164,17 +166,17 @@ public class Game1SwitchActivity extends BaseAc<g_2> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivGame1SwitchAdd.setOnClickListener(this);
 
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        switchAdapter = new k5.c_2();
-        mDataBinding.c.setAdapter(switchAdapter);
+        mDataBinding.rvSwitch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        switchAdapter = new Game1SwitchAdapter();
+        mDataBinding.rvSwitch.setAdapter(switchAdapter);
         // Taps on these two child views reach the callbacks only because their ids are registered
         // here.
         switchAdapter.addChildClickViewIds(R.id.llGame2SwitchUse, R.id.tvGame2SwitchItemDel);

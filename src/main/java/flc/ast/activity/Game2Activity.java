@@ -27,18 +27,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import k5.Game2OptionAdapter;
+
 import l5.Game2Bean;
 import l5.Game2RecordBean;
 import luby.ysyskj.helper.R;
 
-import m5.i_2;
+import m5.ActivityGame2Binding;
 
 import stark.common.basic.utils.SPUtil;
 
-public class Game2Activity extends BaseAc<i_2> {
+public class Game2Activity extends BaseAc<ActivityGame2Binding> {
 
     private Dialog myShowDialog;
-    private k5.d_2 game2Adapter;
+    private Game2OptionAdapter game2Adapter;
     private Game2Bean selBean;
 
     @Override
@@ -82,7 +84,7 @@ public class Game2Activity extends BaseAc<i_2> {
     private void setData(Game2Bean bean) {
         if (bean == null) return;
         selBean = bean;
-        mDataBinding.f.setText(bean.question);
+        mDataBinding.tvGame2Question.setText(bean.question);
         String[] split = selBean.options.split("，");
         List<String> list = new ArrayList<>();
         for (String s : split) {
@@ -95,9 +97,9 @@ public class Game2Activity extends BaseAc<i_2> {
         // 2, 4 or 8 options use two columns; any other count uses three. For example, 6 options
         // fill a 3×2 grid.
         if (list.size() == 2 || list.size() == 4 || list.size() == 8) {
-            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+            mDataBinding.rvGame2Option.setLayoutManager(new GridLayoutManager(mContext, 2));
         } else {
-            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+            mDataBinding.rvGame2Option.setLayoutManager(new GridLayoutManager(mContext, 3));
         }
         game2Adapter.setList(list);
         // Forces a full redraw after the list and layout manager are replaced.
@@ -109,7 +111,7 @@ public class Game2Activity extends BaseAc<i_2> {
      * The pattern has two spaces between date and time.
      */
     private void addRecord(String option) {
-        String problem = mDataBinding.f.getText().toString();
+        String problem = mDataBinding.tvGame2Question.getText().toString();
         String time = DateUtil.format(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss"));
         List<Game2RecordBean> listLocal = new ArrayList<>();
         listLocal.add(new Game2RecordBean(problem, option, time));
@@ -174,19 +176,19 @@ public class Game2Activity extends BaseAc<i_2> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivGame2Edit.setOnClickListener(this);
+        mDataBinding.ivGame2Record.setOnClickListener(this);
+        mDataBinding.ivGame2Switch.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
-        game2Adapter = new k5.d_2();
-        mDataBinding.e.setAdapter(game2Adapter);
+        mDataBinding.rvGame2Option.setLayoutManager(new GridLayoutManager(mContext, 3));
+        game2Adapter = new Game2OptionAdapter();
+        mDataBinding.rvGame2Option.setAdapter(game2Adapter);
         game2Adapter.setOnItemClickListener(this);
 
         showDialog();

@@ -55,7 +55,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         mGuessAnswerAdapter.selectedPositions.clear();
         mGuessAnswerAdapter.notifyDataSetChanged();
 
-        mVideoPlayer = mDataBinding.g;
+        mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setVideoAllCallBack(this);
         //设置画面显示类型
         GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL);
@@ -67,7 +67,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
         // Loops so the clip keeps replaying until it is answered.
         mVideoPlayer.setLooping(true);
         // Shown 1-based, so index 0 reads as level 1.
-        mDataBinding.f.setText(getString(R.string.guess_level_title, sCurPos + 1));
+        mDataBinding.tvTitle.setText(getString(R.string.guess_level_title, sCurPos + 1));
         // true turns on GSY cache-while-playing. The title is left empty because the title view is
         // hidden.
         mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
@@ -77,18 +77,18 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        getStartEvent5(mDataBinding.d);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mSoundManager = SoundManager.getInstance();
         hasSound = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        mDataBinding.a.setSelected(hasSound);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivAudio.setSelected(hasSound);
+        mDataBinding.ivAudio.setOnClickListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.rvAnswer.setLayoutManager(new LinearLayoutManager(this));
         mGuessAnswerAdapter = new GuessAnswerAdapter();
-        mDataBinding.e.setAdapter(mGuessAnswerAdapter);
+        mDataBinding.rvAnswer.setAdapter(mGuessAnswerAdapter);
         mGuessAnswerAdapter.setOnItemClickListener(this);
         mGuessAnswerAdapter.listener = new GuessAnswerHandler(this);
     }
@@ -103,7 +103,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
             switch (v.getId()) {
                 case R.id.ivAudio:
                     hasSound = !hasSound;
-                    mDataBinding.a.setSelected(hasSound);
+                    mDataBinding.ivAudio.setSelected(hasSound);
                     PrefsManager.getDefault().prefs.edit().putBoolean("audio_selector", hasSound).apply();
                     break;
                 case R.id.ivBack:
@@ -182,7 +182,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
             mGuessAnswerAdapter.correctAnswer = getAnswerContent(sCurPos);
             mGuessAnswerAdapter.selectedPositions.clear();
             mGuessAnswerAdapter.notifyDataSetChanged();
-            mDataBinding.f.setText(getString(R.string.guess_level_title, sCurPos + 1));
+            mDataBinding.tvTitle.setText(getString(R.string.guess_level_title, sCurPos + 1));
             mVideoPlayer.setUp(mDataForGuessTvType.get(sCurPos).getPath(), true, null, "");
             //开始播放
             mVideoPlayer.startPlayLogic();

@@ -78,18 +78,18 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        getStartEvent5(mDataBinding.d);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         mSoundManager = SoundManager.getInstance();
         // The icon state is read once here. The click handlers read the preference again on every
         // click, so they follow later toggles.
         hasSound = PrefsManager.getInstance().prefs.getBoolean("audio_selector", false);
-        mDataBinding.a.setSelected(hasSound);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivAudio.setSelected(hasSound);
+        mDataBinding.ivAudio.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectionAdapter = new SayingSelectionAdapter();
-        mDataBinding.e.setAdapter(mSelectionAdapter);
+        mDataBinding.rvList.setAdapter(mSelectionAdapter);
         //回调
         mSelectionAdapter.setOnItemClickListener(this);
     }
@@ -137,7 +137,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
             case R.id.ivAudio:
                 //设置音频
                 hasSound = !hasSound;
-                mDataBinding.a.setSelected(hasSound);
+                mDataBinding.ivAudio.setSelected(hasSound);
                 // Persisting the toggle makes the preference checks in both click handlers use the
                 // new value.
                 PrefsManager.getInstance().prefs.edit().putBoolean("audio_selector", hasSound).apply();
@@ -230,8 +230,8 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
     private void updateContentView() {
         // mCurPos is zero-based and the label is one-based, e.g. 0 shows as 1.
         int index = mCurPos + 1;
-        mDataBinding.f.setText(getString(R.string.riddle_index_fmt, index));
-        mDataBinding.g.setText(((Saying) mCurItem).getSayingDes());
+        mDataBinding.tvLevel.setText(getString(R.string.riddle_index_fmt, index));
+        mDataBinding.tvSayingDes.setText(((Saying) mCurItem).getSayingDes());
     }
 
     /**

@@ -31,6 +31,6 @@ public class DiffItemAdapter extends BaseDBRVAdapter<DiffPoint, ItemRvPointDifSt
         super.convert(holder, diffPoint);
         ItemRvPointDifStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
-        dataBinding.a.setSelected(selectedIndex >= position);
+        dataBinding.ivPointDif.setSelected(selectedIndex >= position);
     }
 }

@@ -32,11 +32,11 @@ public class FindPassAdapter extends BaseDBRVAdapter<DiffImage, ItemRvFindPassSt
         ItemRvFindPassStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
         if (selectedIndex < position) {
-            dataBinding.b.setImageResource(R.drawable.awtgg);
+            dataBinding.ivFindPass.setImageResource(R.drawable.awtgg);
         } else {
-            dataBinding.b.setImageResource(R.drawable.atgu);
+            dataBinding.ivFindPass.setImageResource(R.drawable.atgu);
         }
         // One-based label, e.g. position 0 shows "1".
-        dataBinding.c.setText(position + 1 + "");
+        dataBinding.tvFindPass.setText(position + 1 + "");
     }
 }

@@ -27,25 +27,25 @@ public class GameAdapter extends BaseDBRVAdapter<String, ItemRvGameStyleBinding>
         int position = holder.getAdapterPosition();
         switch (position) {
             case 0:
-                dataBinding.b.setImageResource(R.drawable.axiehouyu);
-                dataBinding.c.setImageResource(R.drawable.aplayl);
-                dataBinding.a.setImageResource(R.drawable.tu1);
+                dataBinding.ivGameName.setImageResource(R.drawable.axiehouyu);
+                dataBinding.ivGamePlay.setImageResource(R.drawable.aplayl);
+                dataBinding.ivGameBg.setImageResource(R.drawable.tu1);
                 break;
             case 1:
-                dataBinding.b.setImageResource(R.drawable.ajianfengchaz);
-                dataBinding.c.setImageResource(R.drawable.aplay);
-                dataBinding.a.setImageResource(R.drawable.tu2);
+                dataBinding.ivGameName.setImageResource(R.drawable.ajianfengchaz);
+                dataBinding.ivGamePlay.setImageResource(R.drawable.aplay);
+                dataBinding.ivGameBg.setImageResource(R.drawable.tu2);
                 break;
             case 2:
-                dataBinding.b.setImageResource(R.drawable.akantuzhaocha);
-                dataBinding.c.setImageResource(R.drawable.aplayz);
-                dataBinding.a.setImageResource(R.drawable.tu3);
+                dataBinding.ivGameName.setImageResource(R.drawable.akantuzhaocha);
+                dataBinding.ivGamePlay.setImageResource(R.drawable.aplayz);
+                dataBinding.ivGameBg.setImageResource(R.drawable.tu3);
                 break;
         }
 
         // The count lies in 0..998, because the cast truncates toward zero. It changes on every
         // rebind.
         int count = (int) (Math.random() * 1000 - 1);
-        dataBinding.d.setText(count + getContext().getString(R.string.text_1));
+        dataBinding.tvGameCount.setText(count + getContext().getString(R.string.text_1));
     }
 }

@@ -36,19 +36,19 @@ public class GuessAnswerAdapter extends BaseDBRVAdapter<String, ItemRvAnswerStyl
         super.convert(holder, item);
         final int position = holder.getAdapterPosition();
         ItemRvAnswerStyleBinding binding = holder.getDataBinding();
-        binding.c.setText(optionLabels[position]);
-        binding.b.setText(item);
+        binding.tvOption.setText(optionLabels[position]);
+        binding.tvAnswer.setText(item);
 
         // The dialogs open from inside binding. The listener must be a GuessAnswerHandler for the
         // casts below.
         if (selectedPositions.contains(position)) {
             if (item.equals(correctAnswer)) {
-                binding.a.setImageResource(R.drawable.azhengque);
+                binding.ivAnswerBg.setImageResource(R.drawable.azhengque);
                 if (listener != null) {
                     ((GuessAnswerHandler) listener).activity.showPassDialog();
                 }
             } else {
-                binding.a.setImageResource(R.drawable.adacuokuang);
+                binding.ivAnswerBg.setImageResource(R.drawable.adacuokuang);
 
                 if (listener != null) {
                     ((GuessAnswerHandler) listener).activity.showErrorDialog();
@@ -56,17 +56,17 @@ public class GuessAnswerAdapter extends BaseDBRVAdapter<String, ItemRvAnswerStyl
                 }
             }
             // Reset after 800 ms
-            binding.a.postDelayed(new Runnable() {
+            binding.ivAnswerBg.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.a.setImageResource(R.drawable.axuanti);
+                    binding.ivAnswerBg.setImageResource(R.drawable.axuanti);
                 }
             }, 800);
             // Cleared here, so a marked row bound later in the same pass sees an empty list and
             // shows the default image.
             selectedPositions.clear();
         } else {
-            binding.a.setImageResource(R.drawable.axuanti);
+            binding.ivAnswerBg.setImageResource(R.drawable.axuanti);
         }
     }
 

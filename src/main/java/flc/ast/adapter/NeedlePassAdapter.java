@@ -28,11 +28,11 @@ public class NeedlePassAdapter extends BaseDBRVAdapter<Integer, ItemRvNeedlePass
         ItemRvNeedlePassStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
         if (selectedPosition < position) {
-            dataBinding.b.setImageResource(R.drawable.awtgg);
+            dataBinding.ivPass.setImageResource(R.drawable.awtgg);
         } else {
-            dataBinding.b.setImageResource(R.drawable.atg);
+            dataBinding.ivPass.setImageResource(R.drawable.atg);
         }
         // One-based label, e.g. position 0 shows "1".
-        dataBinding.c.setText(position + 1 + "");
+        dataBinding.tvPass.setText(position + 1 + "");
     }
 }

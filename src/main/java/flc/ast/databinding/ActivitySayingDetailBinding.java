@@ -11,41 +11,41 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySayingDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivAudio;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final StkEvent1Container c;
+    public final StkEvent1Container rlEvent1;
 
     @NonNull
-    public final StkEvent5Container d;
+    public final StkEvent5Container rlEvent5;
 
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvList;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvLevel;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvSayingDes;
 
     protected ActivitySayingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a,
-            ImageView b,
-            StkEvent1Container c,
-            StkEvent5Container d,
-            StkRecycleView e,
-            TextView f,
-            TextView g) {
+            ImageView ivAudio,
+            ImageView ivBack,
+            StkEvent1Container rlEvent1,
+            StkEvent5Container rlEvent5,
+            StkRecycleView rvList,
+            TextView tvLevel,
+            TextView tvSayingDes) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivAudio = ivAudio;
+        this.ivBack = ivBack;
+        this.rlEvent1 = rlEvent1;
+        this.rlEvent5 = rlEvent5;
+        this.rvList = rvList;
+        this.tvLevel = tvLevel;
+        this.tvSayingDes = tvSayingDes;
     }
 }

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvAnswerStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivAnswerBg;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvAnswer;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvOption;
 
     protected ItemRvAnswerStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a,
-            TextView b,
-            TextView c) {
+            ImageView ivAnswerBg,
+            TextView tvAnswer,
+            TextView tvOption) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivAnswerBg = ivAnswerBg;
+        this.tvAnswer = tvAnswer;
+        this.tvOption = tvOption;
     }
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvFindPassStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView b;
+    public final ImageView ivFindPass;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvFindPass;
 
     protected ItemRvFindPassStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView b,
-            TextView c) {
+            ImageView ivFindPass,
+            TextView tvFindPass) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
+        this.ivFindPass = ivFindPass;
+        this.tvFindPass = tvFindPass;
     }
 }

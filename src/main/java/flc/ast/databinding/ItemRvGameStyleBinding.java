@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvGameStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivGameBg;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivGameName;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivGamePlay;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvGameCount;
 
     protected ItemRvGameStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a,
-            ImageView b,
-            ImageView c,
-            TextView d) {
+            ImageView ivGameBg,
+            ImageView ivGameName,
+            ImageView ivGamePlay,
+            TextView tvGameCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivGameBg = ivGameBg;
+        this.ivGameName = ivGameName;
+        this.ivGamePlay = ivGamePlay;
+        this.tvGameCount = tvGameCount;
     }
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvNeedlePassStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPass;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvPass;
 
     protected ItemRvNeedlePassStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView b,
-            TextView c) {
+            ImageView ivPass,
+            TextView tvPass) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
+        this.ivPass = ivPass;
+        this.tvPass = tvPass;
     }
 }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvPointDifStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivPointDif;
 
     protected ItemRvPointDifStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a) {
+            ImageView ivPointDif) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
+        this.ivPointDif = ivPointDif;
     }
 }

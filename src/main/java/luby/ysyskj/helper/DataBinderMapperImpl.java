@@ -57,10 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_guess_success_style", R.layout.dialog_guess_success_style, flc.ast.databinding.DialogGuessSuccessStyleBindingImpl::new);
         add("dialog_guess_failure_style", R.layout.dialog_guess_failure_style, flc.ast.databinding.DialogGuessFailureStyleBindingImpl::new);
         add("activity_game1", R.layout.activity_game1, m5.ActivityGame1BindingImpl::new);
-        add("activity_game1_edit", R.layout.activity_game1_edit, m5.c_2Impl::new);
-        add("activity_game1_record", R.layout.activity_game1_record, m5.e_2Impl::new);
-        add("activity_game1_switch", R.layout.activity_game1_switch, m5.g_2Impl::new);
-        add("activity_game2", R.layout.activity_game2, m5.i_2Impl::new);
+        add("activity_game1_edit", R.layout.activity_game1_edit, m5.ActivityGame1EditBindingImpl::new);
+        add("activity_game1_record", R.layout.activity_game1_record, m5.ActivityGame1RecordBindingImpl::new);
+        add("activity_game1_switch", R.layout.activity_game1_switch, m5.ActivityGame1SwitchBindingImpl::new);
+        add("activity_game2", R.layout.activity_game2, m5.ActivityGame2BindingImpl::new);
         add("activity_game2_edit", R.layout.activity_game2_edit, m5.ActivityGame2EditBindingImpl::new);
         add("activity_game2_record", R.layout.activity_game2_record, m5.ActivityGame2RecordBindingImpl::new);
         add("activity_game2_switch", R.layout.activity_game2_switch, m5.ActivityGame2SwitchBindingImpl::new);

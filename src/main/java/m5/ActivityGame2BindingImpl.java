@@ -9,28 +9,32 @@ import androidx.databinding.DataBindingComponent;
 
 import luby.ysyskj.helper.R;
 
-public class g_2Impl extends g_2 {
+public class ActivityGame2BindingImpl extends ActivityGame2Binding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivGame1SwitchAdd, 1);
-        sViewsWithIds.put(R.id.ivBack, 2);
-        sViewsWithIds.put(R.id.rvSwitch, 3);
-        sViewsWithIds.put(R.id.llEmpty, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivGame2Edit, 2);
+        sViewsWithIds.put(R.id.ivGame2Record, 3);
+        sViewsWithIds.put(R.id.ivGame2Switch, 4);
+        sViewsWithIds.put(R.id.rvGame2Option, 5);
+        sViewsWithIds.put(R.id.tvGame2Question, 6);
     }
 
-    public g_2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public ActivityGame2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private g_2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGame2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -9,27 +9,27 @@ import androidx.databinding.DataBindingComponent;
 
 import luby.ysyskj.helper.R;
 
-public class e_2Impl extends e_2 {
+public class ActivityGame1SwitchBindingImpl extends ActivityGame1SwitchBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.rvRecord, 2);
-        sViewsWithIds.put(R.id.tvGame1RecordClear, 3);
+        sViewsWithIds.put(R.id.ivGame1SwitchAdd, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.rvSwitch, 3);
         sViewsWithIds.put(R.id.llEmpty, 4);
     }
 
-    public e_2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGame1SwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private e_2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGame1SwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

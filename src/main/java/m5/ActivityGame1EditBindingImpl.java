@@ -9,32 +9,30 @@ import androidx.databinding.DataBindingComponent;
 
 import luby.ysyskj.helper.R;
 
-public class i_2Impl extends i_2 {
+public class ActivityGame1EditBindingImpl extends ActivityGame1EditBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.ivGame2Edit, 2);
-        sViewsWithIds.put(R.id.ivGame2Record, 3);
-        sViewsWithIds.put(R.id.ivGame2Switch, 4);
-        sViewsWithIds.put(R.id.rvGame2Option, 5);
-        sViewsWithIds.put(R.id.tvGame2Question, 6);
+        sViewsWithIds.put(R.id.etOptions, 1);
+        sViewsWithIds.put(R.id.etQuestion, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvGame1EditSave, 4);
+        sViewsWithIds.put(R.id.tvCount, 5);
     }
 
-    public i_2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public ActivityGame1EditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private i_2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGame1EditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

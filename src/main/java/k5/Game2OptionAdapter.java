@@ -13,9 +13,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 /**
  * The option cards of the question screen, face down: each shows its number, not its text.
  */
-public class d_2 extends BaseDBRVAdapter<String, ItemGame2OptionBinding> {
+public class Game2OptionAdapter extends BaseDBRVAdapter<String, ItemGame2OptionBinding> {
 
-    public d_2() {
+    public Game2OptionAdapter() {
         super(R.layout.item_game2_option, 0);
     }
 

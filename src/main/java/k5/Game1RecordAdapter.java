@@ -15,9 +15,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 /**
  * Rows of the wheel history, on the question-card history's row layout.
  */
-public class b_2 extends BaseDBRVAdapter<Game1Record, ItemGame2RecordBinding> {
+public class Game1RecordAdapter extends BaseDBRVAdapter<Game1Record, ItemGame2RecordBinding> {
 
-    public b_2() {
+    public Game1RecordAdapter() {
         super(R.layout.item_game2_record, 0);
     }
 

@@ -9,30 +9,28 @@ import androidx.databinding.DataBindingComponent;
 
 import luby.ysyskj.helper.R;
 
-public class c_2Impl extends c_2 {
+public class ActivityGame1RecordBindingImpl extends ActivityGame1RecordBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etOptions, 1);
-        sViewsWithIds.put(R.id.etQuestion, 2);
-        sViewsWithIds.put(R.id.ivBack, 3);
-        sViewsWithIds.put(R.id.tvGame1EditSave, 4);
-        sViewsWithIds.put(R.id.tvCount, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvRecord, 2);
+        sViewsWithIds.put(R.id.tvGame1RecordClear, 3);
+        sViewsWithIds.put(R.id.llEmpty, 4);
     }
 
-    public c_2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    public ActivityGame1RecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private c_2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGame1RecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

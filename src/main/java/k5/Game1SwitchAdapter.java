@@ -15,9 +15,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 /**
  * Rows of the stored wheels, on the question sets' row layout (use and delete children).
  */
-public class c_2 extends BaseDBRVAdapter<Game1Bean, ItemGame2SwitchBinding> {
+public class Game1SwitchAdapter extends BaseDBRVAdapter<Game1Bean, ItemGame2SwitchBinding> {
 
-    public c_2() {
+    public Game1SwitchAdapter() {
         super(R.layout.item_game2_switch, 0);
     }
 
