@@ -2,10 +2,9 @@ package vocal.floatrecord;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demon.fmodsound.FmodSound;
-
-import util.FileUtil2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,7 +34,7 @@ public class ConvertAndPlayCallback implements RxUtil.Callback<Integer> {
             player.soundType = floatView.soundType;
             player.play(floatView.audioPath);
         } else {
-            FileUtil2.deleteFile(path);
+            FileUtils.delete(path);
             ToastUtils.showShort(R.string.handle_failure);
         }
         // 成功或失败都恢复面板

@@ -3,7 +3,7 @@ package vocal.floatrecord;
 import android.text.TextUtils;
 import android.view.View;
 
-import util.DpUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import player.AudioPlayer;
 
@@ -35,7 +35,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 vocalRecorder.binding.floatIcon.setVisibility(View.VISIBLE);
 
                 vocalRecorder.iconParams.x = DensityUtil.getWith(vocalRecorder.mContext) - vocalRecorder.iconParams.width;
-                vocalRecorder.iconParams.y = DensityUtil.getHeight(vocalRecorder.mContext) - vocalRecorder.iconParams.height - DpUtil.dp2px(185f);
+                vocalRecorder.iconParams.y = DensityUtil.getHeight(vocalRecorder.mContext) - vocalRecorder.iconParams.height - SizeUtils.dp2px(185f);
                 vocalRecorder.mLayoutParams = vocalRecorder.iconParams;
                 vocalRecorder.vocalAdapter.selectedSound = vocalRecorder.vocalAdapter.getItem(vocalRecorder.vocalAdapter.getData().size() - 1);
                 vocalRecorder.vocalAdapter.notifyDataSetChanged();

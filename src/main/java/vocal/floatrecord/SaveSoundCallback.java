@@ -1,10 +1,9 @@
 package vocal.floatrecord;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demon.fmodsound.FmodSound;
-
-import util.FileUtil2;
-import util.PathUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,15 +28,15 @@ public class SaveSoundCallback implements RxUtil.Callback<Integer> {
         if (result == 0) {
             ToastUtils.showShort(R.string.save_success_hint);
         } else {
-            FileUtil2.deleteFile(path);
+            FileUtils.delete(path);
         }
     }
 
     @Override
     public void doBackground(ObservableEmitter<Integer> emitter) {
         int saveResult = FmodSound.INSTANCE.saveSound(floatView.audioPath, floatView.soundType, path); // 0 = 成功
-        FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/tmpVocal"));
-        FileUtil2.deleteDir(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/work/rec"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tmpVocal"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/rec"));
         emitter.onNext(saveResult);
     }
 }

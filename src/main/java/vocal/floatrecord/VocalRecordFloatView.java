@@ -14,15 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.adapter.RecordVocalAdapter;
 import flc.ast.bean.VocalSoundBean;
 import flc.ast.databinding.FloatViewRecordBinding;
-
-import util.FileUtil2;
-import util.DpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +127,7 @@ public class VocalRecordFloatView extends BaseFloatView {
                 handler.removeCallbacks(timerTask);
                 String path = recorder.savePath;
                 audioPath = path;
-                if (!FileUtil2.getFileExtension(path).equalsIgnoreCase("wav")) {
+                if (!FileUtils.getFileExtension(path).equalsIgnoreCase("wav")) {
                     String path2 = stark.common.basic.utils.FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
                     audioPath = path2;
 
@@ -221,7 +220,7 @@ public class VocalRecordFloatView extends BaseFloatView {
         iconParams.gravity = Gravity.TOP | Gravity.LEFT;
         iconParams.format = PixelFormat.TRANSPARENT;
         iconParams.x = DensityUtil.getWith(mContext) - iconParams.width;
-        iconParams.y = DensityUtil.getHeight(mContext) - iconParams.height - DpUtil.dp2px(185f);
+        iconParams.y = DensityUtil.getHeight(mContext) - iconParams.height - SizeUtils.dp2px(185f);
 
         // 初始显示图标
         return iconParams;

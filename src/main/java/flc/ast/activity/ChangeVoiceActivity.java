@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,8 +23,6 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.VocalAdapter;
 import flc.ast.bean.VocalSoundBean;
 import flc.ast.databinding.ActivityChangeVoiceBinding;
-
-import util.FileUtil2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -77,7 +76,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
     public void onDestroy() {
         super.onDestroy();
         mAudioPlayer.stop();
-        FileUtil2.deleteFile(mVocalSoundPath);
+        FileUtils.delete(mVocalSoundPath);
     }
 
     @Override
@@ -207,8 +206,8 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         EpAudio audio = new EpAudio(audioPath);
         audio.setPitch(mPitch);
         audio.setTempo(mSpeed);
-        String musicName = FileUtil2.getFileNameNoExtension(audioPath);
-        String format = FileUtil2.getFileExtension(audioPath);
+        String musicName = FileUtils.getFileNameNoExtension(audioPath);
+        String format = FileUtils.getFileExtension(audioPath);
         String outPath = WorkPathUtil.generateAudioFilePathByName(musicName + getString(R.string.ae_chg_pitch_speed) + "." + format);
         showDialog(getString(R.string.handling));
         RxUtil.create(new RxUtil.Callback<String>() {
@@ -338,7 +337,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         // changeVoice.
         showDialog(getString(R.string.handle_text));
 
-        String original = FileUtil2.getFileExtension(sAudioPath);
+        String original = FileUtils.getFileExtension(sAudioPath);
         // A wav source is used in place. Any other format is first converted to a temporary wav,
         // so changeVoice only ever receives a wav path.
         if (original.equalsIgnoreCase("wav")) {
@@ -415,10 +414,10 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             ToastUtils.showShort(R.string.change_failure_text);
             return;
         }
-        String song = "." + FileUtil2.getFileExtension(mVocalSoundPath);
+        String song = "." + FileUtils.getFileExtension(mVocalSoundPath);
         // The result is copied into /appVocal and the activity then closes.
         String outPath = FileUtil.generateFilePath("/appVocal", song);
-        FileP2pUtil.copyToPrivate(UriUtil.file2Uri(mContext, FileUtil2.getFileByPath(mVocalSoundPath)), outPath);
+        FileP2pUtil.copyToPrivate(UriUtil.file2Uri(mContext, FileUtils.getFileByPath(mVocalSoundPath)), outPath);
         ToastUtils.showShort(R.string.save_success_hint);
         onBackPressed();
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -16,8 +18,6 @@ import flc.ast.databinding.ActivityCollectListBinding;
 
 import com.google.gson.reflect.TypeToken;
 
-import util.CollectionUtil;
-import util.JsonUtil;
 import util.PrefsManager;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      */
     private List<StkResBean> getAudioCollectList() {
         String json = PrefsManager.getInstance().prefs.getString("audio", "");
-        return JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
+        return GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
     }
 
     /**
@@ -56,8 +56,8 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      */
     private void getPlanData() {
         String json = PrefsManager.getInstance().prefs.getString("game", "");
-        List<StkResBean> gameCollectList = JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
-        if (!CollectionUtil.isEmpty(gameCollectList)){
+        List<StkResBean> gameCollectList = GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
+        if (!CollectionUtils.isEmpty(gameCollectList)){
             mPlanAdapter.setList(gameCollectList);
             mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
             mDataBinding.tvNotData.setVisibility(View.GONE);
@@ -72,8 +72,8 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      */
     private void getVoiceData() {
         String json = PrefsManager.getInstance().prefs.getString("audio", "");
-        List<StkResBean> audioCollectList = JsonUtil.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
-        if (!CollectionUtil.isEmpty(audioCollectList)) {
+        List<StkResBean> audioCollectList = GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
+        if (!CollectionUtils.isEmpty(audioCollectList)) {
             mPackageListAdapter.setList(audioCollectList);
             mDataBinding.rvVoiceList.setVisibility(View.VISIBLE);
             mDataBinding.tvNotData.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
         }
         // The whole list is written back, replacing the old value. An emptied list is saved as an
         // empty array.
-        PrefsManager.getInstance().prefs.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+        PrefsManager.getInstance().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                     ToastUtils.showShort(R.string.cancel_collect_hint);
 
                     // Both lists are hidden here, even though only the audio tab can be showing.
-                    if(CollectionUtil.isEmpty(mPackageListAdapter.getData())){
+                    if(CollectionUtils.isEmpty(mPackageListAdapter.getData())){
                         mDataBinding.rvVoiceList.setVisibility(View.GONE);
                         mDataBinding.rvCollectList.setVisibility(View.GONE);
                         mDataBinding.tvNotData.setVisibility(View.VISIBLE);
@@ -173,14 +173,14 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
                     // key. Nothing checks whether the URL is already saved.
                     List<StkResBean> audioCollectList = new ArrayList<>();
                     List<StkResBean> collectList = getAudioCollectList();
-                    if (!CollectionUtil.isEmpty(collectList)) {
+                    if (!CollectionUtils.isEmpty(collectList)) {
                         audioCollectList.addAll(getAudioCollectList());
                     }
                     audioCollectList.add(mPackageListAdapter.getItem(position));
 
                     ToastUtils.showShort(R.string.collect_success_hint);
 
-                    PrefsManager.getInstance().prefs.edit().putString("audio", JsonUtil.toJson(audioCollectList)).apply();
+                    PrefsManager.getInstance().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
                 }
                 // Redraws every row so the collect icons match the new state.
                 mPackageListAdapter.notifyDataSetChanged();
@@ -204,7 +204,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
         if (adapter instanceof PlanAdapter) {
             if (view.getId() == R.id.tvCancel) {
                 mPlanAdapter.remove(position);
-                if(CollectionUtil.isEmpty(mPlanAdapter.getData())){
+                if(CollectionUtils.isEmpty(mPlanAdapter.getData())){
                     mDataBinding.rvVoiceList.setVisibility(View.GONE);
                     mDataBinding.rvCollectList.setVisibility(View.GONE);
                     mDataBinding.tvNotData.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
 
                 // Saves what is left in the adapter as the new "game" value. This runs after the
                 // removal, so the removed entry is not saved.
-                PrefsManager.getInstance().prefs.edit().putString("game", JsonUtil.toJson(mPlanAdapter.getData())).apply();
+                PrefsManager.getInstance().prefs.edit().putString("game", GsonUtils.toJson(mPlanAdapter.getData())).apply();
             } else {
                 BaseWebviewActivity.open(mContext, mPlanAdapter.getItem(position).getUrl(), mPlanAdapter.getItem(position).getName());
             }

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -22,9 +25,6 @@ import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FastClickUtil;
 
-import util.CollectionUtil;
-import util.FileUtil2;
-import util.PathUtil;
 
 /**
  * Lists the files under the root path's "/appVocal" folder that pass VocalFileFilter, and plays
@@ -42,10 +42,10 @@ public class CreateBaseActivity extends BaseAc<ActivityCreateBaseBinding> {
     public void initData() {
         // If the folder does not exist, neither the list nor the empty hint is changed, so the
         // layout's own visibility stays.
-        if (FileUtil2.exists(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/appVocal"))) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appVocal"))) {
             // This uses mCreateAdapter, which initView creates, so initView has to run first.
-            List<File> vocalList = FileUtil2.listFiles(FileUtil2.getFileByPath(PathUtil.getRootPath() + "/appVocal"), new VocalFileFilter(), false);
-            if (!CollectionUtil.isEmpty(vocalList)) {
+            List<File> vocalList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appVocal"), new VocalFileFilter(), false);
+            if (!CollectionUtils.isEmpty(vocalList)) {
                 mCreateAdapter.setList(vocalList);
                 mDataBinding.rvVoiceList.setVisibility(View.VISIBLE);
                 mDataBinding.tvNotData.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -20,7 +21,6 @@ import flc.ast.dialog.GuessFailureDialog;
 import flc.ast.dialog.GuessSuccessDialog;
 import flc.ast.manager.SoundManager;
 
-import util.CollectionUtil;
 import util.PrefsManager;
 
 import java.util.List;
@@ -173,7 +173,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
     }
 
     public final void nextPass() {
-        if (CollectionUtil.isEmpty(mDataForGuessTvType)) {
+        if (CollectionUtils.isEmpty(mDataForGuessTvType)) {
             return;
         }
         // On the last level sCurPos was not advanced, so the same level loads again.

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -15,8 +17,6 @@ import flc.ast.databinding.ActivityPackageDetailBinding;
 
 import com.google.gson.reflect.TypeToken;
 
-import util.CollectionUtil;
-import util.JsonUtil;
 import util.PrefsManager;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
      * Collected items are stored as one JSON list under "audio" in the default preferences.
      */
     private List<StkResBean> getAudioCollectList() {
-        return (List<StkResBean>) JsonUtil.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeToken<List<StkResBean>>() {}.getType());
+        return (List<StkResBean>) GsonUtils.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeToken<List<StkResBean>>() {}.getType());
     }
 
     /**
@@ -63,7 +63,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 iterator.remove();
             }
         }
-        PrefsManager.getDefault().prefs.edit().putString("audio", JsonUtil.toJson(stkResBeans)).apply();
+        PrefsManager.getDefault().prefs.edit().putString("audio", GsonUtils.toJson(stkResBeans)).apply();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                     // The new list is the stored one plus this item. Nothing here prevents adding
                     // an entry whose URL is already stored.
                     List<StkResBean> stkResBeans = new ArrayList<>();
-                    if (!CollectionUtil.isEmpty(getAudioCollectList())) {
+                    if (!CollectionUtils.isEmpty(getAudioCollectList())) {
                         stkResBeans.addAll(getAudioCollectList());
                     }
                     stkResBeans.add(mPackageListAdapter.getItem(position));
                     ToastUtils.showShort(R.string.collect_success_hint);
-                    PrefsManager.getDefault().prefs.edit().putString("audio", JsonUtil.toJson(stkResBeans)).apply();
+                    PrefsManager.getDefault().prefs.edit().putString("audio", GsonUtils.toJson(stkResBeans)).apply();
                 }
                 // The whole list is redrawn so the collect state of the row updates.
                 mPackageListAdapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 List<StkResBean> resBeanList = (List<StkResBean>) obj;
                 // On an empty or null result the server message is shown and the current list is
                 // left unchanged.
-                if (!CollectionUtil.isEmpty(resBeanList)) {
+                if (!CollectionUtils.isEmpty(resBeanList)) {
                     mDataBinding.countText.setText(getString(R.string.all_text) + resBeanList.size() + getString(R.string.language_text));
                     mDataBinding.listView.scrollToPosition(0);
                     mPackageListAdapter.setList(resBeanList);

@@ -2,13 +2,14 @@ package flc.ast.adapter;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.CreateActionHandler;
 import flc.ast.databinding.ActivityCreateBaseBinding;
 
 import java.io.File;
 
-import util.CollectionUtil;
-import util.FileUtil2;
 
 /**
  * Deletes the file on disk, then removes its row, then swaps in the empty view once no rows
@@ -30,10 +31,10 @@ public class DeleteClickListener implements View.OnClickListener {
             CreateActionHandler handler = (CreateActionHandler) menu.owner.listener;
             // The item is read from the list before remove(), because after removal that index
             // points to a different file or none.
-            FileUtil2.delete((File) handler.activity.mCreateAdapter.getItem(position));
+            FileUtils.delete((File) handler.activity.mCreateAdapter.getItem(position));
             handler.activity.mCreateAdapter.remove(position);
             //列表为空时显示空视图
-            if (CollectionUtil.isEmpty(handler.activity.mCreateAdapter.getData())) {
+            if (CollectionUtils.isEmpty(handler.activity.mCreateAdapter.getData())) {
                 ((ActivityCreateBaseBinding) handler.activity.mDataBinding).rvVoiceList.setVisibility(View.GONE);
                 ((ActivityCreateBaseBinding) handler.activity.mDataBinding).tvNotData.setVisibility(View.VISIBLE);
             }

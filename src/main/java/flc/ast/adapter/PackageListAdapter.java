@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.gson.reflect.TypeToken;
@@ -22,8 +25,6 @@ import popup.PopupWindowHelper;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
 
-import util.CollectionUtil;
-import util.JsonUtil;
 import util.PrefsManager;
 
 /**
@@ -91,13 +92,13 @@ public class PackageListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPackag
                 LinearLayout llCollect = (LinearLayout) sharePopup.findViewById(R.id.llCollect);
 
                 // Whether this item is already in the saved audio collection
-                List<StkResBean> beans = (List<StkResBean>) JsonUtil.fromJson(
+                List<StkResBean> beans = (List<StkResBean>) GsonUtils.fromJson(
                         PrefsManager.getInstance().prefs.getString("audio", ""),
                         new TypeToken<List<StkResBean>>() {}.getType());
                 // Read from the "audio" preference each time the popup opens and matched by URL; a
                 // missing or empty list counts as not collected.
                 boolean isCollect = false;
-                if (!CollectionUtil.isEmpty(beans)) {
+                if (!CollectionUtils.isEmpty(beans)) {
                     for (StkResBean bean : beans) {
                         if (item.getUrl().equals(bean.getUrl())) {
                             isCollect = true;

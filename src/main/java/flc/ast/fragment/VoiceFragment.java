@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CollectionUtils;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PackageDetailActivity;
 import flc.ast.adapter.PackageAdapter;
 import flc.ast.databinding.FragmentVoiceBinding;
-
-import util.CollectionUtil;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                 List list = (List) data;
                 if (success) {
                     // A null or empty result leaves the current list as it is.
-                    if (!CollectionUtil.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mPackageAdapter.setList(list);
                     }
                 } else {
