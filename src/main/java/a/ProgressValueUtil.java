@@ -4,12 +4,12 @@ package a;
 public class ProgressValueUtil {
 
     /** Speed, 0.5 to 2 in 15 steps. */
-    public static int n(float speed) {
+    public static int speedToProgress(float speed) {
         return toProgress(speed, 0.5f, 2f, 15);
     }
 
     /** Pitch, 0.1 to 2 in 19 steps. */
-    public static int m(float pitch) {
+    public static int pitchToProgress(float pitch) {
         return toProgress(pitch, 0.1f, 2f, 19);
     }
 

@@ -106,13 +106,13 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         // This max of 15 must match the step count used in onProgressChanged. Fifteen steps across
         // 0.5 to 2 make each step 0.1.
         mDataBinding.sbSpeed.setMax(15);
-        mDataBinding.sbSpeed.setProgress(ProgressValueUtil.n(mSpeed));
+        mDataBinding.sbSpeed.setProgress(ProgressValueUtil.speedToProgress(mSpeed));
         mDataBinding.tvCount1.setText(String.format("%.1f", mSpeed));
 
         // This max of 19 must match the step count used in onProgressChanged. Nineteen steps
         // across 0.1 to 2 make each step 0.1.
         mDataBinding.sbAdjust.setMax(19);
-        mDataBinding.sbAdjust.setProgress(ProgressValueUtil.m(mPitch));
+        mDataBinding.sbAdjust.setProgress(ProgressValueUtil.pitchToProgress(mPitch));
         mDataBinding.tvCount2.setText(String.format("%.1f", mPitch));
 
         mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -136,25 +136,25 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
      * 拖动修改pitch/速度
      *
      * @param seekBar seekBar
-     * @param i       进度
-     * @param b       是否用户拖动
+     * @param progress 进度
+     * @param fromUser 是否用户拖动
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.sbAdjust:
                 // Only user drags update mPitch. This skips the setProgress call in initView, so
                 // the stored value is not replaced by one read back from the bar position.
-                if (!b) return;
-                mPitch = ProgressConvertUtil.progress2value(i, 0.1f, 2f, 19);
+                if (!fromUser) return;
+                mPitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2f, 19);
                 mDataBinding.tvCount2.setText(String.format("%.1f", mPitch));
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setPitch(mPitch);
                 }
                 break;
             case R.id.sbSpeed:
-                if (!b) return;
-                mSpeed = ProgressConvertUtil.progress2value(i, 0.5f, 2f, 15);
+                if (!fromUser) return;
+                mSpeed = ProgressConvertUtil.progress2value(progress, 0.5f, 2f, 15);
                 mDataBinding.tvCount1.setText(String.format("%.1f", mSpeed));
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setSpeed(mSpeed);
@@ -162,7 +162,7 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
                 break;
             case R.id.sbVolume:
                 // Only the label follows this bar; no audio value changes.
-                mDataBinding.tvCount3.setText(i + "%");
+                mDataBinding.tvCount3.setText(progress + "%");
                 break;
         }
     }
@@ -337,10 +337,10 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
         // changeVoice.
         showDialog(getString(R.string.handle_text));
 
-        String original = FileUtils.getFileExtension(sAudioPath);
+        String extension = FileUtils.getFileExtension(sAudioPath);
         // A wav source is used in place. Any other format is first converted to a temporary wav,
         // so changeVoice only ever receives a wav path.
-        if (original.equalsIgnoreCase("wav")) {
+        if (extension.equalsIgnoreCase("wav")) {
             // 已经是wav，直接更改音色
             mOriginalPath = sAudioPath;
             changeVoice(mOriginalPath, sAudioType);
@@ -414,9 +414,9 @@ public class ChangeVoiceActivity extends BaseAc<ActivityChangeVoiceBinding> impl
             ToastUtils.showShort(R.string.change_failure_text);
             return;
         }
-        String song = "." + FileUtils.getFileExtension(mVocalSoundPath);
+        String suffix = "." + FileUtils.getFileExtension(mVocalSoundPath);
         // The result is copied into /appVocal and the activity then closes.
-        String outPath = FileUtil.generateFilePath("/appVocal", song);
+        String outPath = FileUtil.generateFilePath("/appVocal", suffix);
         FileP2pUtil.copyToPrivate(UriUtil.file2Uri(mContext, FileUtils.getFileByPath(mVocalSoundPath)), outPath);
         ToastUtils.showShort(R.string.save_success_hint);
         onBackPressed();

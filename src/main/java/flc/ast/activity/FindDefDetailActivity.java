@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -52,7 +51,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
     /**
      * 已经找到的个数
      */
-    private int mFindeCount = -1;
+    private int mFoundCount = -1;
 
     /**
      * 倒计时
@@ -78,11 +77,9 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
                 showFailureDialog();
                 return;
             } else {
-                TextView tv = mDataBinding.tvCountDownTime;
                 // Seconds times 1000 give milliseconds for getMmss; for example, 119 becomes
                 // 119000.
-                String mmss = TimeUtil.getMmss(mCountDownTime * 1000);
-                tv.setText(mmss);
+                mDataBinding.tvCountDownTime.setText(TimeUtil.getMmss(mCountDownTime * 1000));
             }
             // 2 循环startCountDown;
             mHandler.postDelayed(this, 1000);
@@ -111,8 +108,8 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
             @Override
             public void onFindOneDiff(DiffRect rect, boolean isAllDiffFound) {
                 // Starts at -1, so the first diff found gives index 0.
-                mFindeCount++;
-                diffItemAdapter.selectedIndex = mFindeCount;
+                mFoundCount++;
+                diffItemAdapter.selectedIndex = mFoundCount;
                 diffItemAdapter.notifyDataSetChanged();
                 // The timer stops before the dialog opens, so a late tick cannot also show the
                 // failure dialog.
@@ -139,9 +136,8 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
     public final void nextLevel() {
         sLevel++;
         DiffImage diffImage = null;
-        PrefsManager prefs = PrefsManager.get("diffLevel");
         // -1 when nothing is saved yet, so any level from 0 up takes the advance branch.
-        int curLevel = prefs.prefs.getInt("key_cur_level", -1);
+        int curLevel = PrefsManager.get("diffLevel").prefs.getInt("key_cur_level", -1);
         if (sLevel >= curLevel) {
             // advance and save the current level if a next image exists
             LevelManager levelManager = LevelManager.getInstance();
@@ -150,14 +146,14 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
             // sLevel 5 falls through to the reset.
             if (diffImages != null && diffImages.size() != 0 && sLevel < diffImages.size()) {
                 levelManager.curLevel = sLevel;
-                ((PrefsManager) levelManager.prefs).prefs.edit().putInt("key_cur_level", levelManager.curLevel).apply();
+                levelManager.prefs.prefs.edit().putInt("key_cur_level", levelManager.curLevel).apply();
                 diffImage = diffImages.get(levelManager.curLevel);
             }
             if (diffImage == null) {
                 // no next image: start again from the first one
                 LevelManager resetManager = LevelManager.getInstance();
                 resetManager.curLevel = 0;
-                ((PrefsManager) resetManager.prefs).prefs.edit().putInt("key_cur_level", 0).apply();
+                resetManager.prefs.prefs.edit().putInt("key_cur_level", 0).apply();
                 sLevel = 0;
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
                 if (firstImages != null && firstImages.size() != 0 && sLevel < firstImages.size()) {
@@ -219,7 +215,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
         stopCountDownTask();
     }
 
-    private void starkCountDownTask() {
+    private void startCountDownTask() {
         // Pending ticks are removed first, so a restart never leaves two ticks running each
         // second.
         mHandler.removeCallbacks(taskCountDown);
@@ -243,7 +239,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
         diffItemAdapter.setList(diffImage.diffPoints);
         // -1 marks none as found yet for the new image.
         diffItemAdapter.selectedIndex = -1;
-        mFindeCount = -1;
+        mFoundCount = -1;
         diffItemAdapter.notifyDataSetChanged();
 
         mDataBinding.tvPass.setText(getString(R.string.riddle_index_fmt, sLevel + 1));
@@ -251,7 +247,7 @@ public class FindDefDetailActivity extends BaseAc<ActivityFindDefDetailBinding> 
         //每当切换一个新题的时候，选择重置倒计时，重新开始计时
         mCountDownTime = INIT_TIME;
         // Each new image resets the timer to INIT_TIME and starts it again.
-        starkCountDownTask();
+        startCountDownTask();
     }
 
     public static class FindDefDetailFailureListener implements FindFailureDialog.FindFailureListener {

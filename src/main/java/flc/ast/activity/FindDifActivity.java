@@ -49,7 +49,7 @@ public class FindDifActivity extends BaseAc<ActivityFindDifBinding> {
         getStartEvent5(mDataBinding.rlEvent5);
         mPassAdapter = new FindPassAdapter();
         // Pages are a 7 × 5 grid, which gives 35 levels per page.
-        layoutManager = new PagerGridLayoutManager(7, 5, 1);
+        layoutManager = new PagerGridLayoutManager(7, 5, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.rvList.setLayoutManager(layoutManager);
         mDataBinding.rvList.setAdapter(mPassAdapter);
         new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
@@ -102,11 +102,11 @@ public class FindDifActivity extends BaseAc<ActivityFindDifBinding> {
      * the lock toast. After an open level is launched, this list is left.
      */
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int sCurPos) {
-        if (sCurPos > currentPass) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (position > currentPass) {
             ToastUtils.showShort(R.string.lock_pass);
         } else {
-            FindDefDetailActivity.sLevel = sCurPos;
+            FindDefDetailActivity.sLevel = position;
             startActivity(FindDefDetailActivity.class);
             onBackPressed();
         }

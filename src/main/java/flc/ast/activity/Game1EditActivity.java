@@ -45,7 +45,7 @@ public class Game1EditActivity extends BaseAc<ActivityGame1EditBinding> {
      * and the screen stays open.
      */
     private void editData(String problem, String option) {
-        List<Game1Bean> list = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
+        List<Game1Bean> list = SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (Game1Bean game1Bean : list) {
@@ -107,7 +107,7 @@ public class Game1EditActivity extends BaseAc<ActivityGame1EditBinding> {
     private void addData(String problem, String option) {
         List<Game1Bean> listLocal = new ArrayList<>();
         listLocal.add(new Game1Bean(DateUtil.newId(), problem, option));
-        List<Game1Bean> list = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
+        List<Game1Bean> list = SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         // When nothing is stored yet, the one-element list becomes the whole stored list.
         if (list != null && list.size() > 0) {

@@ -48,19 +48,19 @@ public class Game1RecordActivity extends BaseAc<ActivityGame1RecordBinding> {
      */
     private void clearDialog() {
         myClearDialog = new Dialog(mContext, R.style.DialogStyle);
-        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
-        myClearDialog.setContentView(view1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
+        myClearDialog.setContentView(dialogView);
         myClearDialog.setCancelable(true);
         Window window = myClearDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
-        WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.widthPixels * 0.9); // 宽度为屏幕的90%
-        p.y = 80;
-        window.setAttributes(p);
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams params = window.getAttributes(); // 获取对话框当前的参数值
+        params.width = (int) (metrics.widthPixels * 0.9); // 宽度为屏幕的90%
+        params.y = 80;
+        window.setAttributes(params);
 
-        TextView tvDialogGame2ClearCancel = view1.findViewById(R.id.tvDialogGame2ClearCancel);
-        TextView tvDialogGame2ClearRight = view1.findViewById(R.id.tvDialogGame2ClearRight);
+        TextView tvDialogGame2ClearCancel = dialogView.findViewById(R.id.tvDialogGame2ClearCancel);
+        TextView tvDialogGame2ClearRight = dialogView.findViewById(R.id.tvDialogGame2ClearRight);
 
         tvDialogGame2ClearCancel.setOnClickListener(this);
         tvDialogGame2ClearRight.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class Game1RecordActivity extends BaseAc<ActivityGame1RecordBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<Game1Record> listLocal = (List<Game1Record>) SPUtil.getObject(mContext, new TypeToken<List<Game1Record>>() {
+        List<Game1Record> listLocal = SPUtil.getObject(mContext, new TypeToken<List<Game1Record>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             listShow.addAll(listLocal);

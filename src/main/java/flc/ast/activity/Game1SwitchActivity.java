@@ -71,7 +71,7 @@ public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
     private void deleteData() {
         showDialog(getString(R.string.delete_ing));
 
-        List<Game1Bean> listLocal = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
+        List<Game1Bean> listLocal = SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             for (int i = 0; i < listLocal.size(); i++) {
@@ -101,7 +101,7 @@ public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
             Intent intent = new Intent();
             // "GAME1_BEAN" is the same key Game1EditActivity reads. position indexes the reversed
             // list held by the adapter.
-            intent.putExtra("GAME1_BEAN", (Game1Bean) switchAdapter.getItem(position));
+            intent.putExtra("GAME1_BEAN", switchAdapter.getItem(position));
             setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.tvGame2SwitchItemDel) {
@@ -110,7 +110,7 @@ public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
                 ToastUtils.showShort(R.string.no_switch_del);
                 return;
             }
-            deleteId = ((Game1Bean) switchAdapter.getItem(position)).id;
+            deleteId = switchAdapter.getItem(position).id;
             myClearDialog.show();
         }
     }
@@ -119,21 +119,21 @@ public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
 
     private void clearDialog() {
         myClearDialog = new Dialog(mContext, R.style.DialogStyle);
-        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
-        myClearDialog.setContentView(view1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
+        myClearDialog.setContentView(dialogView);
         myClearDialog.setCancelable(true);
         Window window = myClearDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
-        WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.widthPixels * 0.9); // 宽度为屏幕的90%
-        p.y = 80;
-        window.setAttributes(p);
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams params = window.getAttributes(); // 获取对话框当前的参数值
+        params.width = (int) (metrics.widthPixels * 0.9); // 宽度为屏幕的90%
+        params.y = 80;
+        window.setAttributes(params);
 
-        TextView tvDialogGame2ClearCancel = view1.findViewById(R.id.tvDialogGame2ClearCancel);
-        TextView tvDialogGame2ClearRight = view1.findViewById(R.id.tvDialogGame2ClearRight);
+        TextView tvDialogGame2ClearCancel = dialogView.findViewById(R.id.tvDialogGame2ClearCancel);
+        TextView tvDialogGame2ClearRight = dialogView.findViewById(R.id.tvDialogGame2ClearRight);
 
-        TextView tvDialogGame2ClearText = view1.findViewById(R.id.tvDialogGame2ClearText);
+        TextView tvDialogGame2ClearText = dialogView.findViewById(R.id.tvDialogGame2ClearText);
         // Same layout as the record-clear dialog, with its text replaced for deletion.
         tvDialogGame2ClearText.setText(R.string.dialog_tip_text2);
 
@@ -143,7 +143,7 @@ public class Game1SwitchActivity extends BaseAc<ActivityGame1SwitchBinding> {
 
     private void getData() {
         listShow.clear();
-        List<Game1Bean> listLocal = (List<Game1Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
+        List<Game1Bean> listLocal = SPUtil.getObject(mContext, new TypeToken<List<Game1Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             listShow.addAll(listLocal);

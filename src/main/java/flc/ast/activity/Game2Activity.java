@@ -54,7 +54,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    List<Game2Bean> listLocal = (List<Game2Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
+                    List<Game2Bean> listLocal = SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
                     }.getType());
                     if (listLocal != null && listLocal.size() > 0) {
                         for (Game2Bean gameBean : listLocal) {
@@ -116,7 +116,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         List<Game2RecordBean> listLocal = new ArrayList<>();
         listLocal.add(new Game2RecordBean(problem, option, time));
 
-        List<Game2RecordBean> list = (List<Game2RecordBean>) SPUtil.getObject(mContext, new TypeToken<List<Game2RecordBean>>() {
+        List<Game2RecordBean> list = SPUtil.getObject(mContext, new TypeToken<List<Game2RecordBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             list.addAll(listLocal);
@@ -134,7 +134,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
      * afterwards it holds at least that one.
      */
     private void getGame2Data() {
-        List<Game2Bean> listLocal = (List<Game2Bean>) SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
+        List<Game2Bean> listLocal = SPUtil.getObject(mContext, new TypeToken<List<Game2Bean>>() {
         }.getType());
         if (listLocal != null && listLocal.size() > 0) {
             setData(listLocal.get(0));
@@ -150,21 +150,21 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
 
     private TextView dialogText;
 
-    private void showDialog() {
+    private void initShowDialog() {
         myShowDialog = new Dialog(mContext, R.style.DialogStyle);
-        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_show, null);
-        myShowDialog.setContentView(view1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_show, null);
+        myShowDialog.setContentView(dialogView);
         myShowDialog.setCancelable(true);
         Window window = myShowDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
-        WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams params = window.getAttributes(); // 获取对话框当前的参数值
         // Full screen width. For example, 1080 px gives 1080 px.
-        p.width = (int) (d.widthPixels * 1); // 宽度为屏幕宽度
-        window.setAttributes(p);
+        params.width = metrics.widthPixels; // 宽度为屏幕宽度
+        window.setAttributes(params);
 
-        ImageView ivDialogGame2ShowClose = view1.findViewById(R.id.ivDialogGame2ShowClose);
-        dialogText = view1.findViewById(R.id.tvDialogGame2ShowText);
+        ImageView ivDialogGame2ShowClose = dialogView.findViewById(R.id.ivDialogGame2ShowClose);
+        dialogText = dialogView.findViewById(R.id.tvDialogGame2ShowText);
 
         ivDialogGame2ShowClose.setOnClickListener(this);
     }
@@ -191,7 +191,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         mDataBinding.rvGame2Option.setAdapter(game2Adapter);
         game2Adapter.setOnItemClickListener(this);
 
-        showDialog();
+        initShowDialog();
     }
 
     @Override

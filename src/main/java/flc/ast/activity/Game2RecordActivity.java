@@ -52,20 +52,20 @@ public class Game2RecordActivity extends BaseAc<ActivityGame2RecordBinding> {
      */
     private void clearDialog() {
         myClearDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
-        myClearDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
+        myClearDialog.setContentView(dialogView);
         myClearDialog.setCancelable(true);
         Window window = myClearDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (metrics.widthPixels * 0.9);
-        params.y = 20 * 4;
+        params.y = 80;
         window.setAttributes(params);
-        TextView cancelDialogCheck = inflate.findViewById(R.id.tvDialogGame2ClearCancel);
-        TextView clearDialogItem = inflate.findViewById(R.id.tvDialogGame2ClearRight);
-        cancelDialogCheck.setOnClickListener(this);
-        clearDialogItem.setOnClickListener(this);
+        TextView tvCancel = dialogView.findViewById(R.id.tvDialogGame2ClearCancel);
+        TextView tvConfirm = dialogView.findViewById(R.id.tvDialogGame2ClearRight);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
     /**

@@ -45,14 +45,14 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
      * Appends dice count, total and the current time ("yyyy-MM-dd HH:mm:ss") to the stored list,
      * creating the list on the first roll. Kept non-private so the static listener can call it.
      */
-    final void addRecord(int j) {
+    final void addRecord(int sum) {
         List<Game3RecordBean> list = new ArrayList<>();
-        list.add(new Game3RecordBean(diceNum, j, DateUtil.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
-        List<Game3RecordBean> list1 = SPUtil.getObject(mContext, new TypeToken<List<Game3RecordBean>>() {
+        list.add(new Game3RecordBean(diceNum, sum, DateUtil.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
+        List<Game3RecordBean> storedRecords = SPUtil.getObject(mContext, new TypeToken<List<Game3RecordBean>>() {
         }.getType());
-        if (list1 != null && list1.size() > 0) {
-            list1.addAll(list);
-            SPUtil.putObject(mContext, list1, new TypeToken<List<Game3RecordBean>>() {
+        if (storedRecords != null && storedRecords.size() > 0) {
+            storedRecords.addAll(list);
+            SPUtil.putObject(mContext, storedRecords, new TypeToken<List<Game3RecordBean>>() {
             }.getType());
         } else {
             SPUtil.putObject(mContext, list, new TypeToken<List<Game3RecordBean>>() {
@@ -156,10 +156,10 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
      */
     private static class PlayDiceListener implements DiceView.PlayDiceListener {
 
-        private WeakReference<Game3Activity> diceParkActivityReference;
+        private WeakReference<Game3Activity> activityReference;
 
-        PlayDiceListener(Game3Activity gameParkActivity) {
-            this.diceParkActivityReference = new WeakReference<>(gameParkActivity);
+        PlayDiceListener(Game3Activity activity) {
+            this.activityReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
 
         @Override
         public void onResult(int... nums) {
-            Game3Activity activity = diceParkActivityReference.get();
+            Game3Activity activity = activityReference.get();
             if (activity == null) {
                 return;
             }

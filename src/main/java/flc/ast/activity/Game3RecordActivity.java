@@ -50,20 +50,20 @@ public class Game3RecordActivity extends BaseAc<ActivityGame3RecordBinding> {
         myClearDialog = new Dialog(mContext, R.style.DialogStyle);
         // Uses the Game2 clear dialog layout, which is why the cancel and confirm cases below
         // match tvDialogGame2Clear ids.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
-        myClearDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_game2_clear, null);
+        myClearDialog.setContentView(dialogView);
         myClearDialog.setCancelable(true);
         Window window = myClearDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (metrics.widthPixels * 0.9);
-        params.y = 20 * 4;
+        params.y = 80;
         window.setAttributes(params);
-        TextView cancelDialogCheck = inflate.findViewById(R.id.tvDialogGame2ClearCancel);
-        TextView clearDialogItem = inflate.findViewById(R.id.tvDialogGame2ClearRight);
-        cancelDialogCheck.setOnClickListener(this);
-        clearDialogItem.setOnClickListener(this);
+        TextView tvCancel = dialogView.findViewById(R.id.tvDialogGame2ClearCancel);
+        TextView tvConfirm = dialogView.findViewById(R.id.tvDialogGame2ClearRight);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
     /**

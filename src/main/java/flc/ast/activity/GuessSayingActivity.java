@@ -53,7 +53,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
 
         mPassAdapter = new SayingPassAdapter();
         // Pages are a 7 × 5 grid, which gives 35 levels per page.
-        layoutManager = new PagerGridLayoutManager(7, 5, 1);
+        layoutManager = new PagerGridLayoutManager(7, 5, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.rvList.setLayoutManager(layoutManager);
         mDataBinding.rvList.setAdapter(mPassAdapter);
         new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
@@ -68,8 +68,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
         // The sound pref is read before the fast-click guard, so throttled taps still click. The
         // audio toggle plays with the old state, so switching sound off clicks and switching it on
         // stays silent.
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         if (!FastClickUtil.isFastClick()) {
@@ -102,11 +101,11 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
      * level shows the unlock-previous toast. Items that are not a Saying do nothing.
      */
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int mCurPos) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
-        Object object = mPassAdapter.getItem(mCurPos);
+        Object object = mPassAdapter.getItem(position);
         int level = (int) view.getTag();
         if (object instanceof Saying) {
             Saying saying = (Saying) object;
@@ -115,7 +114,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
                 ToastUtils.showShort(R.string.riddle_unlock_pre_pos);
             } else {
                 SayingDetailActivity.mCurItem = object;
-                SayingDetailActivity.mCurPos = mCurPos;
+                SayingDetailActivity.mCurPos = position;
                 startActivity(SayingDetailActivity.class);
                 onBackPressed();
             }
@@ -135,7 +134,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
             KindItem item = new KindItem(kind);
             kindItemList.add(item);
         }
-        IRetCallback<List<Saying>> niceRetCallback = new IRetCallback<List<Saying>>() {
+        IRetCallback<List<Saying>> sayingsCallback = new IRetCallback<List<Saying>>() {
             @Override
             public void onResult(List<Saying> list) {
                 // The unlocked level is taken from the first result's kind, so the result must not
@@ -149,7 +148,7 @@ public class GuessSayingActivity extends BaseAc<ActivityGuessSayingBinding> {
                 .getSayingDbHelper()
                 .getByKind(kindItemList
                         .get(0)
-                        .getName(), 0, 80, niceRetCallback);
+                        .getName(), 0, 80, sayingsCallback);
     }
 
     @Override

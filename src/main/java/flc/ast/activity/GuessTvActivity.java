@@ -56,7 +56,7 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
 
         mPassAdapter = new PassAdapter();
         // Pages are an 8 × 5 grid, which gives 40 levels per page.
-        layoutManager = new PagerGridLayoutManager(8, 5, 1);
+        layoutManager = new PagerGridLayoutManager(8, 5, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.rvList.setLayoutManager(layoutManager);
         mDataBinding.rvList.setAdapter(mPassAdapter);
         new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.rvList);
@@ -70,8 +70,7 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
     public void onClick(View v) {
         // The sound pref is read again before the fast-click guard, so throttled taps still click
         // and the audio toggle clicks with its old state.
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         if (!FastClickUtil.isFastClick()) {
@@ -118,14 +117,14 @@ public class GuessTvActivity extends BaseAc<ActivityGuessTvBinding> {
      * an open level is launched, this list is left.
      */
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int sCurPos) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
-        if (sCurPos > currentPass) {
+        if (position > currentPass) {
             ToastUtils.showShort(R.string.lock_pass);
         } else {
-            GuessTvDetailActivity.sCurPos = sCurPos;
+            GuessTvDetailActivity.sCurPos = position;
             startActivity(GuessTvDetailActivity.class);
             onBackPressed();
         }

@@ -95,8 +95,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
 
     @Override
     public void onClick(View v) {
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         if (!FastClickUtil.isFastClick()) {
@@ -194,21 +193,21 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
     /**
      * Maps getContent() values 1–4 to options a–d. Any other value gives an empty answer.
      */
-    private String getAnswerContent(int sCurPos) {
+    private String getAnswerContent(int level) {
         String answerContent = "";
-        int content = mDataForGuessTvType.get(sCurPos).getContent();
+        int content = mDataForGuessTvType.get(level).getContent();
         switch (content) {
             case 1:
-                answerContent = mDataForGuessTvType.get(sCurPos).getOptiona();
+                answerContent = mDataForGuessTvType.get(level).getOptiona();
                 break;
             case 2:
-                answerContent = mDataForGuessTvType.get(sCurPos).getOptionb();
+                answerContent = mDataForGuessTvType.get(level).getOptionb();
                 break;
             case 3:
-                answerContent = mDataForGuessTvType.get(sCurPos).getOptionc();
+                answerContent = mDataForGuessTvType.get(level).getOptionc();
                 break;
             case 4:
-                answerContent = mDataForGuessTvType.get(sCurPos).getOptiond();
+                answerContent = mDataForGuessTvType.get(level).getOptiond();
                 break;
         }
         return answerContent;
@@ -319,7 +318,7 @@ public class GuessTvDetailActivity extends BaseAc<ActivityGuessTvDetailBinding> 
     }
 
     @Override
-    public void onStartPrepared(String s, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
