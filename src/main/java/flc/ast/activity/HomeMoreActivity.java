@@ -40,19 +40,19 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
         StkApi.getChildTagResourceList(null, "https://res.example/resource/getChildTagListWithResource/Z4gZKBeXuVT",
             StkApi.createParamMap(page, 2), new ResultCallback<List<StkChildResourceBean>>() {
                 @Override
-                public void onResult(boolean success, String errMsg, List<StkChildResourceBean> obj) {
-                    if (success && obj != null && obj.size() > 0) {
+                public void onResult(boolean success, String errMsg, List<StkChildResourceBean> data) {
+                    if (success && data != null && data.size() > 0) {
                         if (isHot) {
                             if (page == 1) {
-                                hotAdapter.setList(obj.get(0).getResource());
+                                hotAdapter.setList(data.get(0).getResource());
                             } else {
-                                hotAdapter.addData(obj.get(0).getResource());
+                                hotAdapter.addData(data.get(0).getResource());
                             }
                         } else {
                             if (page == 1) {
-                                newAdapter.setList(obj.get(1).getResource());
+                                newAdapter.setList(data.get(1).getResource());
                             } else {
-                                newAdapter.addData(obj.get(1).getResource());
+                                newAdapter.addData(data.get(1).getResource());
                             }
                         }
                     } else if (!success && page > 1) {

@@ -39,12 +39,12 @@ public class InfoMoreActivity extends BaseAc<InfoMoreBinding> {
         StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/" + hashId,
             StkApi.createParamMap(page, 5), new ResultCallback<List<StkResourceBean>>() {
                 @Override
-                public void onResult(boolean success, String errMsg, List<StkResourceBean> obj) {
-                    if (success && obj != null && obj.size() > 0) {
+                public void onResult(boolean success, String errMsg, List<StkResourceBean> data) {
+                    if (success && data != null && data.size() > 0) {
                         if (page == 1) {
-                            infoAdapter.setList(obj);
+                            infoAdapter.setList(data);
                         } else {
-                            infoAdapter.addData(obj);
+                            infoAdapter.addData(data);
                         }
                     } else if (!success && page > 1) {
                         // The failed page is asked for again by the next load-more.

@@ -33,7 +33,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
 
     private void cancelColl() {
         List<CollectedJoke> collectedJokes =
-            (List<CollectedJoke>) SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
+            SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
         if (collectedJokes != null && collectedJokes.size() > 0) {
             for (int i = 0; i < collectedJokes.size(); i++) {
                 if (collectedJokes.get(i).content.equals(joke)) {
@@ -107,11 +107,11 @@ public class JokeActivity extends BaseAc<JokeBinding> {
 
     }
 
-    private void isCollData() {
+    private void updateCollState() {
         isColl = false;
         mDataBinding.ivJokeColl.setImageResource(R.drawable.weishoucang12);
         List<CollectedJoke> collectedJokes =
-            (List<CollectedJoke>) SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
+            SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
         if (collectedJokes != null && collectedJokes.size() > 0) {
             for (CollectedJoke cj : collectedJokes) {
                 if (joke.equals(cj.content)) {
@@ -127,7 +127,7 @@ public class JokeActivity extends BaseAc<JokeBinding> {
         List<CollectedJoke> collectedJokes = new ArrayList<>();
         collectedJokes.add(new CollectedJoke(joke, DateUtil.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
         List<CollectedJoke> recordJokes =
-            (List<CollectedJoke>) SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
+            SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
         if (recordJokes != null && recordJokes.size() > 0) {
             recordJokes.addAll(collectedJokes);
             SPUtil.putObject(mContext, recordJokes, new TypeToken<List<CollectedJoke>>() {}.getType());
@@ -164,6 +164,6 @@ public class JokeActivity extends BaseAc<JokeBinding> {
     private void onGetJoke(int index, JokeBean data) {
         joke = data.getContent();
         mDataBinding.tvJoke.setText(joke.replace("&nbsp;", ""));
-        isCollData();
+        updateCollState();
     }
 }

@@ -28,7 +28,7 @@ public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
 
     private void cancelColl(String joke) {
         List<CollectedJoke> collectedJokes =
-            (List<CollectedJoke>) SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
+            SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
         if (collectedJokes != null && collectedJokes.size() > 0) {
             for (int i = 0; i < collectedJokes.size(); i++) {
                 if (collectedJokes.get(i).content.equals(joke)) {
@@ -51,7 +51,7 @@ public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
             @Override
             public void run() {
                 List<CollectedJoke> collectedJokes =
-                    (List<CollectedJoke>) SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
+                    SPUtil.getObject(mContext, new TypeToken<List<CollectedJoke>>() {}.getType());
                 if (collectedJokes != null && collectedJokes.size() > 0) {
                     recordAdapter.setList(collectedJokes);
                     mDataBinding.rvRecord.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class JokeRecordActivity extends BaseAc<JokeRecordBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
         switch (itemView.getId()) {
             case R.id.ivJokeRecordItemColl:
-                CollectedJoke collectedJoke = (CollectedJoke) recordAdapter.getItem(position);
+                CollectedJoke collectedJoke = recordAdapter.getItem(position);
                 cancelColl(collectedJoke.content);
                 break;
         }

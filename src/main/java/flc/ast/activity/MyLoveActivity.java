@@ -31,14 +31,14 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
     public StaticCollectionAdapter staticCollectionAdapter;
     public List<StaticCollectionBean> staticCollectionBeans;
-    public boolean isSelector;
+    public boolean isBrowsing;
     public boolean isSelectAll;
-    public boolean isDelete;
+    public boolean hasSelection;
     /**
      * 1 means browse mode, where a click opens the details page. 2 means manage mode, where a
-     * click toggles selection. The value is copied into StaticCollectionAdapter.collectionIndex.
+     * click toggles selection. The value is copied into StaticCollectionAdapter.collectionMode.
      */
-    public int flag;
+    public int mode;
 
     @Override
     public int onCreate() {
@@ -49,12 +49,12 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.linMla);
         staticCollectionBeans = new ArrayList<>();
-        // isSelector true means the next manager tap enters manage mode. isSelectAll true means
+        // isBrowsing true means the next manager tap enters manage mode. isSelectAll true means
         // the next select-all tap selects every item.
-        flag = 1;
-        isSelector = true;
+        mode = 1;
+        isBrowsing = true;
         isSelectAll = true;
-        isDelete = false;
+        hasSelection = false;
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.txtManager.setOnClickListener(this);
         mDataBinding.selectAllTv.setOnClickListener(this);
@@ -64,23 +64,23 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
         staticCollectionAdapter = new StaticCollectionAdapter();
         mDataBinding.mlRv.setAdapter(staticCollectionAdapter);
         // Set before any data arrives, so the first bind already sees browse mode.
-        StaticCollectionAdapter.collectionIndex = flag;
+        StaticCollectionAdapter.collectionMode = mode;
         staticCollectionAdapter.setOnItemClickListener(this);
 
     }
 
     @Override
     public void initData() {
-        List<StaticCollectionBean> mCollectionList = SPUtil.getObject(mContext, new TypeToken<List<StaticCollectionBean>>() {
+        List<StaticCollectionBean> storedList = SPUtil.getObject(mContext, new TypeToken<List<StaticCollectionBean>>() {
         }.getType());
         // A missing stored list and an empty one both show the empty placeholder.
-        if (mCollectionList == null || mCollectionList.size() == 0) {
+        if (storedList == null || storedList.size() == 0) {
             mDataBinding.linNull.setVisibility(View.VISIBLE);
             mDataBinding.mlRv.setVisibility(View.GONE);
         } else {
             mDataBinding.linNull.setVisibility(View.GONE);
             mDataBinding.mlRv.setVisibility(View.VISIBLE);
-            staticCollectionBeans.addAll(mCollectionList);
+            staticCollectionBeans.addAll(storedList);
             // The adapter gets this same list instance, so later removals from
             // staticCollectionBeans show up once it is notified.
             staticCollectionAdapter.setNewInstance(staticCollectionBeans);
@@ -89,7 +89,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (flag == 1) {
+        if (mode == 1) {
             Intent intent = new Intent(mContext, WallpaperDetailsActivity.class);
             // The URL is passed through a static field, so it has to be set before startActivity.
             WallpaperDetailsActivity.wallpaperDetailsUrl = staticCollectionAdapter.getItem(position).url;
@@ -111,20 +111,20 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                 if (staticCollectionBeans.size()==0){
                     ToastUtils.showShort(R.string.edit_tips);
                 }else {
-                    if (isSelector) {
-                        isSelector = false;
+                    if (isBrowsing) {
+                        isBrowsing = false;
                         mDataBinding.txtManager.setBackgroundResource(R.drawable.quxiao1);
                         mDataBinding.linSa.setVisibility(View.VISIBLE);
-                        flag = 2;
+                        mode = 2;
                     } else {
-                        isSelector = true;
+                        isBrowsing = true;
                         mDataBinding.txtManager.setBackgroundResource(R.drawable.guanli1);
                         mDataBinding.linSa.setVisibility(View.GONE);
-                        flag = 1;
+                        mode = 1;
                     }
                     // The adapter reads the mode from a static field, so a full refresh is needed
                     // to redraw every item.
-                    StaticCollectionAdapter.collectionIndex = flag;
+                    StaticCollectionAdapter.collectionMode = mode;
                     staticCollectionAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -148,12 +148,12 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                 staticCollectionAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvStaticCollectionDelete:
-                // isDelete only records whether any item is selected. It is reset after the
+                // hasSelection only records whether any item is selected. It is reset after the
                 // removal.
                 for (StaticCollectionBean staticCollectionBean : staticCollectionBeans) {
-                    if (staticCollectionBean.selected) isDelete = true;
+                    if (staticCollectionBean.selected) hasSelection = true;
                 }
-                if (isDelete) {
+                if (hasSelection) {
                     // i steps back after each removal, so the element shifted into slot i is
                     // tested too. For example, with items 0 and 1 both selected, removing 0 moves
                     // the old 1 to index 0, which is then checked.
@@ -164,7 +164,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                             i--;
                         }
                     }
-                    isDelete = false;
+                    hasSelection = false;
                     ToastUtils.showShort(R.string.delete_success);
                     if (staticCollectionBeans.size() == 0) {
                         mDataBinding.linNull.setVisibility(View.VISIBLE);

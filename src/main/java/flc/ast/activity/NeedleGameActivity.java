@@ -175,8 +175,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
     public void onClick(View v) {
         // The preference is re-read on every click, and the sound plays before the fast-click
         // check, so rapid taps that are ignored still click.
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector",false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector",false)) {
             mSoundManager.playClick();
         }
         if (FastClickUtil.isFastClick()) return;
@@ -200,7 +199,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
                             // The play time has to be read before cancel(), so the resume branch
                             // can continue from this point.
                             animator.playTime = ((ValueAnimator) animator.valueAnimator).getCurrentPlayTime();
-                            ((ValueAnimator) point.animator.valueAnimator).cancel();
+                            animator.valueAnimator.cancel();
                         }
                     }
                     int biuSize = jfczView.biuPoints.size();
@@ -209,7 +208,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
                         PointAnimator animator = point.animator;
                         if (animator != null) {
                             animator.playTime = ((ValueAnimator) animator.valueAnimator).getCurrentPlayTime();
-                            ((ValueAnimator) point.animator.valueAnimator).cancel();
+                            animator.valueAnimator.cancel();
                         }
                     }
                     mDataBinding.pauseButton.setImageResource(R.drawable.azantinzjfcz);
@@ -227,8 +226,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
                         PointAnimator animator = point.animator;
                         if (animator != null) {
                             ((ValueAnimator) animator.valueAnimator).start();
-                            PointAnimator resumed = point.animator;
-                            ((ValueAnimator) resumed.valueAnimator).setCurrentPlayTime(resumed.playTime);
+                            ((ValueAnimator) animator.valueAnimator).setCurrentPlayTime(animator.playTime);
                         }
                     }
                     int biuSize = jfczView.biuPoints.size();
@@ -237,8 +235,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
                         PointAnimator animator = point.animator;
                         if (animator != null) {
                             ((ValueAnimator) animator.valueAnimator).start();
-                            PointAnimator resumed = point.animator;
-                            ((ValueAnimator) resumed.valueAnimator).setCurrentPlayTime(resumed.playTime);
+                            ((ValueAnimator) animator.valueAnimator).setCurrentPlayTime(animator.playTime);
                         }
                     }
                     mDataBinding.pauseButton.setImageResource(R.drawable.akais);

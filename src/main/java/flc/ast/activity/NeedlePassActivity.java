@@ -57,7 +57,7 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
         mDataBinding.audioButton.setOnClickListener(this);
         mDataBinding.backButton.setOnClickListener(this);
         mNeedlePassAdapter = new NeedlePassAdapter();
-        layoutManager = new PagerGridLayoutManager(7, 5, 1);
+        layoutManager = new PagerGridLayoutManager(7, 5, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.listView.setLayoutManager(layoutManager);
         mDataBinding.listView.setAdapter(mNeedlePassAdapter);
         PagerGridSnapHelper snapHelper = new PagerGridSnapHelper();
@@ -73,8 +73,7 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
 
     @Override
     public void onClick(View v) {
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         if (FastClickUtil.isFastClick()) return;
@@ -102,8 +101,7 @@ public class NeedlePassActivity extends BaseAc<ActivityNeedlePassBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        boolean hasSound2 = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
-        if (hasSound2) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         // Tiles show position + 1: levels up to the stored one are open.

@@ -47,7 +47,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
      * Collected items are stored as one JSON list under "audio" in the default preferences.
      */
     private List<StkResBean> getAudioCollectList() {
-        return (List<StkResBean>) GsonUtils.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeToken<List<StkResBean>>() {}.getType());
+        return GsonUtils.fromJson(PrefsManager.getDefault().prefs.getString("audio", ""), new TypeToken<List<StkResBean>>() {}.getType());
     }
 
     /**
@@ -127,8 +127,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         // Only the first page of 10 items is requested, so at most 10 entries are shown.
         StkResApi.getTagResourceList(this, "http://api.service.example/api/tag/getTagResourceList/" + sHashId + "?page=1&pageSize=10", StkResApi.createParamMap(1, 10), new stark.common.base.ResultCallback() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                List<StkResBean> resBeanList = (List<StkResBean>) obj;
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List<StkResBean> resBeanList = (List<StkResBean>) data;
                 // On an empty or null result the server message is shown and the current list is
                 // left unchanged.
                 if (!CollectionUtils.isEmpty(resBeanList)) {

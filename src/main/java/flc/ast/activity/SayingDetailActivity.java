@@ -177,20 +177,20 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
      */
     private void getOtherSelections() {
         // The current item's id goes into the query together with the kind, count and offset.
-        ArrayList<Integer> result = new ArrayList<>();
-        result.add((int) ((Saying) mCurItem).getSayingId());
+        ArrayList<Integer> excludeIds = new ArrayList<>();
+        excludeIds.add((int) ((Saying) mCurItem).getSayingId());
         Random random = new Random();
         // The offset follows the position, so each question draws its three other choices from a
         // different window.
         int offset = mCurPos - 1;
         //需要对最大的偏移量处理
-        if (offset + 3 > mTotalCount - result.size()) {
+        if (offset + 3 > mTotalCount - excludeIds.size()) {
             offset = 0;
         }
-        mDaoHelper.get(mKind, result, 3, offset, new IRetCallback() {
+        mDaoHelper.get(mKind, excludeIds, 3, offset, new IRetCallback() {
             @Override
-            public void onResult(Object o) {
-                List items = (List) o;
+            public void onResult(Object result) {
+                List items = (List) result;
                 // A null list leaves the previous choices and text unchanged.
                 if (items != null) {
                     // The current item is added before shuffling, so the correct answer lands in a

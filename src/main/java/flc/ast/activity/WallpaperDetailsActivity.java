@@ -40,14 +40,14 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     /**
      * true means the wallpaper is not yet a favourite, so the next love tap adds it.
      */
-    public boolean isCollection;
+    public boolean canCollect;
     public Dialog mDialogWallpaper;
     public static String wallpaperDetailsUrl;
     /**
      * true while no download runs: a tap then sends a permission request and download, and a tap
      * during a download only shows a tip. The download's end or a denied permission re-arms it.
      */
-    public boolean isDownload;
+    public boolean canDownload;
     public List<StaticCollectionBean> staticCollectionBeanList;
 
     @Override
@@ -58,9 +58,9 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.lrLwa);
-        isDownload = true;
+        canDownload = true;
         staticCollectionBeanList = new ArrayList<>();
-        isCollection = true;
+        canCollect = true;
         Glide.with(mContext).load(wallpaperDetailsUrl).into(mDataBinding.ivWallpaperDetails);
         mDataBinding.ivWallpaperDetailsBack.setOnClickListener(this);
         mDataBinding.txtLove.setOnClickListener(this);
@@ -72,16 +72,16 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     public void initData() {
         // The whole stored list is kept in memory, so a later save writes back every favourite and
         // not only this one.
-        List<StaticCollectionBean> mCollectionList = SPUtil.getObject(mContext, new TypeToken<List<StaticCollectionBean>>() {
+        List<StaticCollectionBean> storedList = SPUtil.getObject(mContext, new TypeToken<List<StaticCollectionBean>>() {
         }.getType());
-        if (mCollectionList != null && mCollectionList.size() != 0) {
-            staticCollectionBeanList.addAll(mCollectionList);
-            for (StaticCollectionBean staticCollectionBean : mCollectionList) {
+        if (storedList != null && storedList.size() != 0) {
+            staticCollectionBeanList.addAll(storedList);
+            for (StaticCollectionBean staticCollectionBean : storedList) {
                 // wallpaperDetailsUrl must be non-null here. A match marks the love button and
-                // sets isCollection so the next tap removes it.
+                // sets canCollect so the next tap removes it.
                 if (wallpaperDetailsUrl.equals(staticCollectionBean.url)) {
                     mDataBinding.txtLove.setSelected(true);
-                    isCollection = false;
+                    canCollect = false;
                 }
             }
         }
@@ -97,14 +97,14 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 showWallpaperDialog();
                 break;
             case R.id.tvWallpaperDetailsLove:
-                if (isCollection) {
-                    isCollection = false;
+                if (canCollect) {
+                    canCollect = false;
                     mDataBinding.txtLove.setSelected(true);
                     // New entries start unselected, so they appear unselected in the favourites
                     // manage mode.
                     staticCollectionBeanList.add(new StaticCollectionBean(wallpaperDetailsUrl, false));
                 } else {
-                    isCollection = true;
+                    canCollect = true;
                     mDataBinding.txtLove.setSelected(false);
                     for (int i = 0; i < staticCollectionBeanList.size(); i++) {
                         if (wallpaperDetailsUrl.equals(staticCollectionBeanList.get(i).url)) {
@@ -127,8 +127,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     public void onClickCallback(View view) {
         // Reached from the default branch of onClick through super.onClick.
         if (view.getId() == R.id.tvWallpaperDetailsDownload) {
-            if (isDownload) {
-                isDownload = false;
+            if (canDownload) {
+                canDownload = false;
                 // The download starts only after the permission is granted. The progress dialog
                 // opened there is closed by mCallback.
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
@@ -146,7 +146,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
                             @Override
                             public void onDenied(boolean permanentDenied) {
-                                isDownload = true;
+                                canDownload = true;
                             }
                         })
                         .request();
@@ -159,10 +159,10 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     private void showWallpaperDialog() {
         // A new dialog is built on every preview tap, and onDestroy dismisses the last one.
         mDialogWallpaper = new Dialog(this, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_wallpaper, null);
-        TextView txtDesktop = inflate.findViewById(R.id.tv_wallpaper_desktop);
-        TextView txtLockScreen = inflate.findViewById(R.id.tv_wallpaper_local_screen);
-        TextView txtCancel = inflate.findViewById(R.id.tv_wallpaper_cancel);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_wallpaper, null);
+        TextView txtDesktop = dialogView.findViewById(R.id.tv_wallpaper_desktop);
+        TextView txtLockScreen = dialogView.findViewById(R.id.tv_wallpaper_local_screen);
+        TextView txtCancel = dialogView.findViewById(R.id.tv_wallpaper_cancel);
         txtDesktop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +183,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 mDialogWallpaper.dismiss();
             }
         });
-        mDialogWallpaper.setContentView(inflate);
+        mDialogWallpaper.setContentView(dialogView);
         Window dialogWindow = mDialogWallpaper.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -197,7 +197,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
     /**
      * Both completion and failure close the progress dialog shown in onGranted and re-arm
-     * isDownload.
+     * canDownload.
      */
     public final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
@@ -212,14 +212,14 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
         @Override
         public void onComplete(@NonNull Uri uri) {
-            isDownload = true;
+            canDownload = true;
             ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause cause) {
-            isDownload = true;
+            canDownload = true;
             dismissDialog();
             ToastUtils.showShort(R.string.download_fail);
         }

@@ -77,14 +77,14 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
                 page = 1;
                 // Resetting to page 1 makes the next result replace the list instead of appending
                 // to it.
-                getMovieListData();
+                getWallpaperListData();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 page++;
-                getMovieListData();
+                getWallpaperListData();
             }
         });
 
@@ -99,13 +99,13 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
     }
 
     //请求匹配后台返回壁纸接口
-    private void getMovieListData() {
+    private void getWallpaperListData() {
         // Each call asks for 18 items of page `page`, so page 3 covers items 37 to 54.
         StkApi.getTagResourceList(this, wallpaperListHashId, page, 18, null, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List<StkResourceBean> stkResourceBeans = (List<StkResourceBean>) o;
-                if (b) {
+            public void onResult(boolean success, String errMsg, @Nullable Object data) {
+                List<StkResourceBean> stkResourceBeans = (List<StkResourceBean>) data;
+                if (success) {
                     Log.e("TAG", "onResult: " + stkResourceBeans.size());
                     Log.e("TAG", "onResult: " + stkResourceBeans.toString());
                     // Success and failure both branch on page, so the refresh case and the
@@ -119,7 +119,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
                     }
 
                 } else {
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(errMsg);
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {

@@ -13,7 +13,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.view.RoundImageView;
 
 public class StaticCollectionAdapter extends BaseDBRVAdapter<StaticCollectionBean, ItemStaticCollectionBinding> {
-    public static int collectionIndex;
+    public static int collectionMode;
     public StaticCollectionAdapter() {
         super(R.layout.item_static_collection,5);
     }

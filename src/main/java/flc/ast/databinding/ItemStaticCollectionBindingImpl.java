@@ -78,7 +78,7 @@ public class ItemStaticCollectionBindingImpl extends ItemStaticCollectionBinding
             return;
         }
         StaticCollectionAdapter.loadCollectionUrl(ivCollection, mItem.url);
-        ivSelect.setVisibility(StaticCollectionAdapter.collectionIndex == 2 ? View.VISIBLE : View.GONE);
+        ivSelect.setVisibility(StaticCollectionAdapter.collectionMode == 2 ? View.VISIBLE : View.GONE);
         ivSelect.setImageResource(mItem.selected ? R.drawable.xuanzhong1 : R.drawable.weixuanzhong1);
     }
 

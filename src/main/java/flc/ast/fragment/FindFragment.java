@@ -41,9 +41,9 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
      * must be below that list's size.
      */
     private View getTabView(int position) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
-        ((TextView) v.findViewById(R.id.tabItemTextView)).setText(mTitleList.get(position));
-        return v;
+        View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
+        ((TextView) tabView.findViewById(R.id.tabItemTextView)).setText(mTitleList.get(position));
+        return tabView;
     }
 
     @Override

@@ -32,7 +32,7 @@ import stark.common.basic.utils.FastClickUtil;
 public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
 
     private GameAdapter mGameAdapter;
-    private List<String> mTitleBeans;
+    private List<String> mTitles;
 
     @Override
     public int onCreate() {
@@ -44,7 +44,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
         // Created here because getTitleData, run from initData, appends into this list.
-        mTitleBeans = new ArrayList<>();
+        mTitles = new ArrayList<>();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mGameAdapter = new GameAdapter();
         mDataBinding.recycleView.setAdapter(mGameAdapter);
@@ -62,8 +62,8 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
         // onItemClickCallback.
         String[] nameArray = getResources().getStringArray(R.array.game_text);
         // Appends, so calling getTitleData a second time would list every title twice.
-        mTitleBeans.addAll(Arrays.asList(nameArray));
-        mGameAdapter.setList(mTitleBeans);
+        mTitles.addAll(Arrays.asList(nameArray));
+        mGameAdapter.setList(mTitles);
     }
 
     @Override

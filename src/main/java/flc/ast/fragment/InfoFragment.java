@@ -68,10 +68,10 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
     private void getData() {
         StkApi.getChildTagResourceList(null, "https://api.example/resource/getChildTagList/kIkKvl89arp", StkApi.createParamMap(0, 4), new ResultCallback() {
             @Override
-            public void onResult(boolean success, String msg, Object obj) {
-                List list = (List) obj;
+            public void onResult(boolean success, String msg, Object data) {
+                List list = (List) data;
                 // A failed, null or empty result leaves the current list as it is. The cast above
-                // runs before success is checked, so obj must be a List or null.
+                // runs before success is checked, so data must be a List or null.
                 if (success && list != null && list.size() > 0) {
                     infoAdapter.setList(list);
                 }

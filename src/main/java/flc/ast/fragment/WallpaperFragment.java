@@ -89,13 +89,13 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // The target activities read their input from static fields, so those fields are set
         // before startActivity.
         if (view.getId() == R.id.ivWallpaperMore){
-            WallpaperAdapter wallpaperAdapter1 = (WallpaperAdapter) adapter;
-            WallpaperListActivity.wallpaperListTitle = wallpaperAdapter1.getItem(position).getAlias();
-            WallpaperListActivity.wallpaperListHashId = wallpaperAdapter1.getItem(position).getHashid();
+            WallpaperAdapter groupAdapter = (WallpaperAdapter) adapter;
+            WallpaperListActivity.wallpaperListTitle = groupAdapter.getItem(position).getAlias();
+            WallpaperListActivity.wallpaperListHashId = groupAdapter.getItem(position).getHashid();
             startActivity(WallpaperListActivity.class);
         }else if (view.getId() == R.id.ivFirst){
-            WallpaperAdapter wallpaperAdapter1 = (WallpaperAdapter) adapter;
-            StkChildResourceBean childResourceBean = wallpaperAdapter1.getItem(position);
+            WallpaperAdapter groupAdapter = (WallpaperAdapter) adapter;
+            StkChildResourceBean childResourceBean = groupAdapter.getItem(position);
             // Opens the group's first resource, so the group must hold at least one resource.
             WallpaperDetailsActivity.wallpaperDetailsUrl = childResourceBean.getResource().get(0).getRead_url();
             startActivity(WallpaperDetailsActivity.class);
