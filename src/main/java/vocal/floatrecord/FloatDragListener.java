@@ -14,14 +14,14 @@ public final class FloatDragListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         VocalRecordFloatView fv = this.floatView;
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 2) {
-                float rawX = event.getRawX() - fv.lastTouchX;
-                float rawY = event.getRawY() - fv.lastTouchY;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                float dx = event.getRawX() - fv.lastTouchX;
+                float dy = event.getRawY() - fv.lastTouchY;
 
-                fv.mLayoutParams.x = (int) (fv.mLayoutParams.x - rawX);
+                fv.mLayoutParams.x = (int) (fv.mLayoutParams.x - dx);
                 fv.lastTouchX = event.getRawX();
-                fv.mLayoutParams.y = (int) (fv.mLayoutParams.y + rawY);
+                fv.mLayoutParams.y = (int) (fv.mLayoutParams.y + dy);
                 fv.lastTouchY = event.getRawY();
 
                 fv.updateViewLayoutParams();

@@ -2,7 +2,6 @@ package vocal.floatrecord;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import luby.ysyskj.helper.R;
 
@@ -19,8 +18,8 @@ public class FloatTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         VocalRecordFloatView vocalRecorder = floatView;
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // 检查是否为单击事件
                 if (vocalRecorder.isTapPending) {
                     boolean wasIconShown = vocalRecorder.isIconShown;
@@ -35,22 +34,20 @@ public class FloatTouchListener implements View.OnTouchListener {
                         vocalRecorder.binding.recordPlayText.setVisibility(View.VISIBLE);
                     }
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // 拖动
-                float rawX = event.getRawX() - vocalRecorder.lastTouchX;
-                float rawY = event.getRawY() - vocalRecorder.lastTouchY;
+                float dx = event.getRawX() - vocalRecorder.lastTouchX;
+                float dy = event.getRawY() - vocalRecorder.lastTouchY;
 
-                if (Math.abs(rawX) >= vocalRecorder.touchSlop || Math.abs(rawY) >= vocalRecorder.touchSlop) {
+                if (Math.abs(dx) >= vocalRecorder.touchSlop || Math.abs(dy) >= vocalRecorder.touchSlop) {
                     vocalRecorder.isTapPending = false;
                 }
                 
                 // 更新窗口位置
-                WindowManager.LayoutParams mLayoutParams = vocalRecorder.mLayoutParams;
-                mLayoutParams.x = (int) (mLayoutParams.x + rawX);
+                vocalRecorder.mLayoutParams.x = (int) (vocalRecorder.mLayoutParams.x + dx);
                 vocalRecorder.lastTouchX = event.getRawX();
                 
-                WindowManager.LayoutParams mLayoutParams2 = vocalRecorder.mLayoutParams;
-                mLayoutParams2.y = (int) (mLayoutParams2.y + rawY);
+                vocalRecorder.mLayoutParams.y = (int) (vocalRecorder.mLayoutParams.y + dy);
                 vocalRecorder.lastTouchY = event.getRawY();
 
                 // 更新布局参数

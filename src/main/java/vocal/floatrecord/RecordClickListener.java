@@ -19,9 +19,9 @@ public final class RecordClickListener implements View.OnClickListener {
     public final int type;
     public final VocalRecordFloatView floatView;
 
-    public RecordClickListener(VocalRecordFloatView vocalRecorder, int type) {
+    public RecordClickListener(VocalRecordFloatView floatView, int type) {
         this.type = type;
-        this.floatView = vocalRecorder;
+        this.floatView = floatView;
     }
 
     @Override
@@ -42,15 +42,13 @@ public final class RecordClickListener implements View.OnClickListener {
 
                 vocalRecorder.updateViewLayoutParams();
 
-                AudioPlayer audioPlayer = vocalRecorder.player;
-                if (audioPlayer.isPlaying) {
+                if (vocalRecorder.player.isPlaying) {
                     vocalRecorder.player.pause();
                 }
                 // 保存到应用目录
                 String path = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
-                AudioPlayer audioPlayer2 = vocalRecorder.player;
-                if (audioPlayer2 != null) {
-                    audioPlayer2.stop();
+                if (vocalRecorder.player != null) {
+                    vocalRecorder.player.stop();
                 }
                 RxUtil.create(new SaveSoundCallback(vocalRecorder, path));
                 break;

@@ -31,10 +31,10 @@ public class VocalItemClickListener implements OnItemClickListener {
                 fv.vocalAdapter.selectedSound = fv.vocalAdapter.getItem(position);
                 fv.vocalAdapter.notifyDataSetChanged();
 
-                String string = fv.mContext.getString(R.string.handle_text);
+                String handleText = fv.mContext.getString(R.string.handle_text);
                 fv.canSelectSound = false;
                 fv.binding.includedTopMain.waitLayout.setVisibility(View.VISIBLE);
-                fv.binding.includedTopMain.titleText.setText(string);
+                fv.binding.includedTopMain.titleText.setText(handleText);
                 fv.binding.includedTopMain.hideIcon.setEnabled(false);
                 fv.binding.includedTopMain.saveIcon.setEnabled(false);
                 fv.binding.includedTopMain.playIcon.setEnabled(false);

@@ -2,6 +2,7 @@ package vocal.floatrecord;
 
 import VideoHandle.EpEditor;
 
+import android.Manifest;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.view.Gravity;
@@ -90,11 +91,11 @@ public class VocalRecordFloatView extends BaseFloatView {
         AudioRecorder recorder = this.recorder;
         if (recorder.state == RecorderState.IDLE) {
             // 开始录制前检查权限
-            PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissionUtils.callback(new PermissionUtils.SingleCallback() {
                 @Override
-                public void callback(boolean z, @NonNull List<String> list, @NonNull List<String> list2, @NonNull List<String> list3) {
-                    if (z) {
+                public void callback(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    if (isAllGranted) {
                         recorder.setListener(recorderListener);
                         recorder.start();
                     }
@@ -128,11 +129,11 @@ public class VocalRecordFloatView extends BaseFloatView {
                 String path = recorder.savePath;
                 audioPath = path;
                 if (!FileUtils.getFileExtension(path).equalsIgnoreCase("wav")) {
-                    String path2 = stark.common.basic.utils.FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
-                    audioPath = path2;
+                    String wavPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
+                    audioPath = wavPath;
 
                     // 转换音频格式
-                    EpEditor.audioFormatConvert(path, path2, new ConvertEditorListener(VocalRecordFloatView.this));
+                    EpEditor.audioFormatConvert(path, wavPath, new ConvertEditorListener(VocalRecordFloatView.this));
                 }
             }
         }
@@ -159,7 +160,6 @@ public class VocalRecordFloatView extends BaseFloatView {
         maxPanelHeight = (int) (DensityUtil.getHeight(this.mContext) * 0.6);
 
         handler = new Handler();
-        new Handler();
         recorder = AudioRecorder.getInstance();
         recorder.maxDuration = 2000;
         vocalSounds = new ArrayList<>();
@@ -173,13 +173,13 @@ public class VocalRecordFloatView extends BaseFloatView {
 
         vocalAdapter.setOnItemClickListener(new VocalItemClickListener(this));
 
-        String[] stringArray = this.mContext.getResources().getStringArray(R.array.vocal_sound_list1);
-        vocalSounds.add(new VocalSoundBean(R.drawable.ali, R.drawable.aluilins, 3, stringArray[0]));
-        vocalSounds.add(new VocalSoundBean(R.drawable.acx, R.drawable.acxds, 2, stringArray[1]));
-        vocalSounds.add(new VocalSoundBean(R.drawable.ahh, R.drawable.ahhzs, 6, stringArray[2]));
-        vocalSounds.add(new VocalSoundBean(R.drawable.agx, R.drawable.aymgx, 1, stringArray[3]));
-        vocalSounds.add(new VocalSoundBean(R.drawable.akb, R.drawable.akbgg, 7, stringArray[4]));
-        vocalSounds.add(new VocalSoundBean(R.drawable.akl, R.drawable.klzs, 5, stringArray[5]));
+        String[] soundNames = this.mContext.getResources().getStringArray(R.array.vocal_sound_list1);
+        vocalSounds.add(new VocalSoundBean(R.drawable.ali, R.drawable.aluilins, 3, soundNames[0]));
+        vocalSounds.add(new VocalSoundBean(R.drawable.acx, R.drawable.acxds, 2, soundNames[1]));
+        vocalSounds.add(new VocalSoundBean(R.drawable.ahh, R.drawable.ahhzs, 6, soundNames[2]));
+        vocalSounds.add(new VocalSoundBean(R.drawable.agx, R.drawable.aymgx, 1, soundNames[3]));
+        vocalSounds.add(new VocalSoundBean(R.drawable.akb, R.drawable.akbgg, 7, soundNames[4]));
+        vocalSounds.add(new VocalSoundBean(R.drawable.akl, R.drawable.klzs, 5, soundNames[5]));
 
         vocalAdapter.selectedSound = vocalSounds.get(vocalSounds.size() - 1);
         vocalAdapter.setList(vocalSounds);

@@ -6,9 +6,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.CreateActionHandler;
-import flc.ast.databinding.ActivityCreateBaseBinding;
-
-import java.io.File;
 
 
 /**
@@ -31,12 +28,12 @@ public class DeleteClickListener implements View.OnClickListener {
             CreateActionHandler handler = (CreateActionHandler) menu.owner.listener;
             // The item is read from the list before remove(), because after removal that index
             // points to a different file or none.
-            FileUtils.delete((File) handler.activity.mCreateAdapter.getItem(position));
+            FileUtils.delete(handler.activity.mCreateAdapter.getItem(position));
             handler.activity.mCreateAdapter.remove(position);
             //列表为空时显示空视图
             if (CollectionUtils.isEmpty(handler.activity.mCreateAdapter.getData())) {
-                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).rvVoiceList.setVisibility(View.GONE);
-                ((ActivityCreateBaseBinding) handler.activity.mDataBinding).tvNotData.setVisibility(View.VISIBLE);
+                handler.activity.mDataBinding.rvVoiceList.setVisibility(View.GONE);
+                handler.activity.mDataBinding.tvNotData.setVisibility(View.VISIBLE);
             }
         }
     }

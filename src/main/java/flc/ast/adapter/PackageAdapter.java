@@ -38,9 +38,9 @@ public class PackageAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvPackage
                 break;
         }
         // Random listen count shown in front of the label
-        int anInt = (int) (Math.random() * 1000 - 1);
+        int listenCount = (int) (Math.random() * 1000 - 1);
         // The count is redrawn on every bind, so it changes when a row scrolls back in;
         // Math.random() of 0.5 gives 499.
-        dataBinding.tvListenNum.setText(anInt + getContext().getString(R.string.text_listen_1));
+        dataBinding.tvListenNum.setText(listenCount + getContext().getString(R.string.text_listen_1));
     }
 }

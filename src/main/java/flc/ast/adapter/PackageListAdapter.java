@@ -92,7 +92,7 @@ public class PackageListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPackag
                 LinearLayout llCollect = (LinearLayout) sharePopup.findViewById(R.id.llCollect);
 
                 // Whether this item is already in the saved audio collection
-                List<StkResBean> beans = (List<StkResBean>) GsonUtils.fromJson(
+                List<StkResBean> beans = GsonUtils.fromJson(
                         PrefsManager.getInstance().prefs.getString("audio", ""),
                         new TypeToken<List<StkResBean>>() {}.getType());
                 // Read from the "audio" preference each time the popup opens and matched by URL; a

@@ -4,8 +4,6 @@ import android.view.View;
 
 import flc.ast.activity.CreateActionHandler;
 
-import java.io.File;
-
 import stark.common.basic.utils.IntentUtil;
 
 /**
@@ -26,7 +24,7 @@ public class ShareClickListener implements View.OnClickListener {
             menu.owner.popup.dismiss();
             int position = menu.position;
             CreateActionHandler handler = (CreateActionHandler) menu.owner.listener;
-            IntentUtil.shareFile(handler.activity.mContext, ((File) handler.activity.mCreateAdapter.getItem(position)).getPath());
+            IntentUtil.shareFile(handler.activity.mContext, handler.activity.mCreateAdapter.getItem(position).getPath());
         }
     }
 }

@@ -35,8 +35,8 @@ public class WallpaperAdapter extends BaseDBRVAdapter<StkChildResourceBean, Item
         dataBinding.titleView.setText(item.getAlias());
         dataBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(tagDrawables[holder.getAdapterPosition() % tagDrawables.length]), null);
         dataBinding.childList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        WallpaperChildAdapter WallpaperChildAdapter = new WallpaperChildAdapter();
-        dataBinding.childList.setAdapter(WallpaperChildAdapter);
+        WallpaperChildAdapter childAdapter = new WallpaperChildAdapter();
+        dataBinding.childList.setAdapter(childAdapter);
         // Copying into a new list lets the first entry be removed below while item.getResource()
         // stays unchanged.
         List<StkResourceBean> stkResourceBeans = new ArrayList<>();
@@ -47,10 +47,10 @@ public class WallpaperAdapter extends BaseDBRVAdapter<StkChildResourceBean, Item
             Glide.with(getContext()).load(stkResourceBeans.get(0).getRead_url()).into(dataBinding.firstImage);
             stkResourceBeans.remove(0);
         }
-        WallpaperChildAdapter.setList(stkResourceBeans);
+        childAdapter.setList(stkResourceBeans);
 
         // Grid clicks go to this adapter's listener with grid positions. The grid starts at the
         // second resource, so grid position 0 is resource 1.
-        WallpaperChildAdapter.setOnItemClickListener(getOnItemClickListener());
+        childAdapter.setOnItemClickListener(getOnItemClickListener());
     }
 }

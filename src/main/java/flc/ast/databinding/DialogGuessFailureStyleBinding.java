@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogGuessFailureStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView cancelIcon;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView nextIcon;
 
     public DialogGuessFailureStyleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView firstImage
-        , ImageView secondImage
+        , ImageView cancelIcon
+        , ImageView nextIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.cancelIcon = cancelIcon;
+        this.nextIcon = nextIcon;
     }
 }

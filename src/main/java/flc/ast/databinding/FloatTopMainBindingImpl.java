@@ -30,9 +30,7 @@ public class FloatTopMainBindingImpl extends FloatTopMainBinding  {
         sViewIdMap.put(R.id.rlWait, 6);
         sViewIdMap.put(R.id.llWait, 7);
         sViewIdMap.put(R.id.ivGif, 8);
-        // This id comes from stark.common.api.R, not the app's R, so the title view's id is
-        // declared on that side.
-        sViewIdMap.put(stark.common.api.R.id.tvTitle, 9);
+        sViewIdMap.put(R.id.tvTitle, 9);
     }
 
     public FloatTopMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

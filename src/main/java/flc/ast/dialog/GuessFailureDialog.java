@@ -59,8 +59,8 @@ public class GuessFailureDialog extends BaseSmartDialog<DialogGuessFailureStyleB
     @Override
     public void initView(View v) {
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.cancelIcon.setOnClickListener(this);
+        mDataBinding.nextIcon.setOnClickListener(this);
     }
 
     public void setListener(GuessFailureListener listener) {
