@@ -1,6 +1,5 @@
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.Matcher;
@@ -26,8 +25,8 @@ public class AarPrep {
     static final Pattern VERSIONED_DIR = Pattern.compile(".*-v(\\d+)$");
     static final int MAX_API = 29; // the API level of framework-res.apk we link against
 
-    public static void main(String[] a) throws Exception {
-        Path base = Paths.get(a[0]), target = Paths.get(a[1]), framework = Paths.get(a[2]);
+    public static void main(String[] args) throws Exception {
+        Path base = Paths.get(args[0]), target = Paths.get(args[1]), framework = Paths.get(args[2]);
         if (!Files.isRegularFile(framework))
             fail(framework + " missing: apt-get install -y aapt android-framework-res");
         Path aars = target.resolve("aars"), gen = target.resolve("generated-sources/r"),
@@ -50,18 +49,18 @@ public class AarPrep {
         }
         for (Path aar : aarFiles) {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
-            Path d = aars.resolve(name);
-            unzip(aar, d);
+            Path aarDir = aars.resolve(name);
+            unzip(aar, aarDir);
             List<Path> jars = new ArrayList<>();
-            if (Files.exists(d.resolve("classes.jar"))) jars.add(d.resolve("classes.jar"));
-            if (Files.isDirectory(d.resolve("libs")))
-                try (Stream<Path> s = Files.list(d.resolve("libs"))) {
+            if (Files.exists(aarDir.resolve("classes.jar"))) jars.add(aarDir.resolve("classes.jar"));
+            if (Files.isDirectory(aarDir.resolve("libs")))
+                try (Stream<Path> s = Files.list(aarDir.resolve("libs"))) {
                     s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
                 }
             for (Path j : jars) extracted.addAll(unzip(j, classes));
-            Path res = d.resolve("res");
+            Path res = aarDir.resolve("res");
             if (Files.isDirectory(res) && hasFiles(res)) resDirs.add(res);
-            Path manifest = d.resolve("AndroidManifest.xml"), rtxt = d.resolve("R.txt");
+            Path manifest = aarDir.resolve("AndroidManifest.xml"), rtxt = aarDir.resolve("R.txt");
             if (Files.exists(manifest) && Files.exists(rtxt) && Files.size(rtxt) > 0) {
                 Matcher m = Pattern.compile("<manifest[^>]*?package=\"([^\"]+)\"", Pattern.DOTALL)
                         .matcher(Files.readString(manifest));
@@ -81,7 +80,7 @@ public class AarPrep {
             copyTree(stubRes, copy);
             all.add(copy);
         }
-        if (a.length > 3) packages.addAll(Arrays.asList(a[3].split(":")));
+        if (args.length > 3) packages.addAll(Arrays.asList(args[3].split(":")));
         all.addAll(resDirs);
         Map<String, String> macros = new HashMap<>();
         for (Path r : all) collectMacros(r, macros);
@@ -136,7 +135,7 @@ public class AarPrep {
     }
 
     static void sanitize(Path res, Map<String, String> macros) throws IOException {
-        // 1. resources for API > 29 can't be linked against API 29; at run time the lower variants are used
+        // resources for API > 29 can't be linked against API 29; at run time the lower variants are used
         try (Stream<Path> s = Files.list(res)) {
             for (Path dir : s.collect(Collectors.toList())) {
                 Matcher m = VERSIONED_DIR.matcher(dir.getFileName().toString());
@@ -144,29 +143,29 @@ public class AarPrep {
             }
         }
         for (Path f : xmlFiles(res, false)) {
-            String t = Files.readString(f), o = t;
+            String text = Files.readString(f), original = text;
             boolean values = f.getParent().getFileName().toString().startsWith("values");
             if (values) {
                 // <macro> (aapt2, material >= 1.7): inline the value everywhere, drop the definition
-                t = MACRO.matcher(t).replaceAll("");
+                text = MACRO.matcher(text).replaceAll("");
                 // <id name="x"/> -> <item type="id" name="x"/>
-                t = t.replaceAll("<id\\s+name=\"([^\"]*)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+                text = text.replaceAll("<id\\s+name=\"([^\"]*)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
                 // <dimen name="x">30%</dimen> (aapt2 allows fractions in dimen) -> <item type="dimen" format="fraction">
-                t = t.replaceAll("<dimen\\s+name=\"([^\"]*)\"\\s*>\\s*([-0-9.]+%p?)\\s*</dimen>",
+                text = text.replaceAll("<dimen\\s+name=\"([^\"]*)\"\\s*>\\s*([-0-9.]+%p?)\\s*</dimen>",
                         "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
                 // android:lStar (API 31) in ColorStateListItem (androidx.core >= 1.7): make it a local attr
                 // named android_lStar, whose R field name R.styleable.ColorStateListItem_android_lStar is the
                 // one core's compiled code reads
-                t = t.replaceAll("<attr\\s+name=\"android:lStar\"\\s*/>", "<attr name=\"android_lStar\" format=\"float\"/>");
+                text = text.replaceAll("<attr\\s+name=\"android:lStar\"\\s*/>", "<attr name=\"android_lStar\" format=\"float\"/>");
                 // <attr format=".." name="android:x"/> inside declare-styleable: aapt v1 says "already defined"
-                t = t.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]*)\"", "<attr name=\"$1\"");
-                t = t.replaceAll("<attr\\s+name=\"(android:[^\"]*)\"\\s+format=\"[^\"]*\"", "<attr name=\"$1\"");
+                text = text.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]*)\"", "<attr name=\"$1\"");
+                text = text.replaceAll("<attr\\s+name=\"(android:[^\"]*)\"\\s+format=\"[^\"]*\"", "<attr name=\"$1\"");
             } else {
                 // aapt v1 does not allow forward references to ids declared later in the same file
-                t = t.replace("\"@id/", "\"@+id/");
+                text = text.replace("\"@id/", "\"@+id/");
             }
-            t = expandMacros(t, macros, 0);
-            if (!t.equals(o)) Files.writeString(f, t);
+            text = expandMacros(text, macros, 0);
+            if (!text.equals(original)) Files.writeString(f, text);
         }
     }
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
+import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -177,7 +177,7 @@ public class NeedleGameTest {
         shootWhenClear(view);
         idle(100);
         PointBiu flying = view.biuPoints.get(0);
-        ValueAnimator animator = (ValueAnimator) flying.animator.valueAnimator;
+        Animator animator = flying.animator.valueAnimator;
         int waiting = view.restPoints.size();
         ImageView pause = game.findViewById(R.id.ivPause);
 

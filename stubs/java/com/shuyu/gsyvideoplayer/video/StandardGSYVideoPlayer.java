@@ -8,6 +8,7 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -59,7 +60,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mBackButton = new ImageView(context);
         mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
         mTitleTextView = new TextView(context);
-        mTitleTextView.setTextColor(0xFFFFFFFF);
+        mTitleTextView.setTextColor(Color.WHITE);
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         mTopContainer.addView(mBackButton);

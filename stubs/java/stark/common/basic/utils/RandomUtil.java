@@ -11,8 +11,8 @@ public class RandomUtil {
 
     /** A new list holding the given items in random order. */
     public static <T> List<T> randomSortList(List<T> list) {
-        List<T> sorted = new ArrayList<>(list);
-        Collections.shuffle(sorted);
-        return sorted;
+        List<T> shuffled = new ArrayList<>(list);
+        Collections.shuffle(shuffled);
+        return shuffled;
     }
 }

@@ -22,8 +22,8 @@ public class TvPlayDataProvider {
         String base = "android.resource://" + Utils.getApp().getPackageName() + "/raw/guesstv_clip";
         List<TvPlayBean> list = new ArrayList<>();
         for (int i = 0; i < CLIPS.length; i++) {
-            String[] c = CLIPS[i];
-            list.add(new TvPlayBean(base + (i + 1), c[0], c[1], c[2], c[3], Integer.parseInt(c[4])));
+            String[] clip = CLIPS[i];
+            list.add(new TvPlayBean(base + (i + 1), clip[0], clip[1], clip[2], clip[3], Integer.parseInt(clip[4])));
         }
         return list;
     }

@@ -21,7 +21,7 @@ import stark.common.basic.inf.IRetCallback;
 
 public class DaoHelper {
 
-    private static final String COLUMNS = "SELECT _id, saying, des, kind FROM saying ";
+    private static final String SELECT_SAYINGS = "SELECT _id, saying, des, kind FROM saying ";
 
     private final SQLiteOpenHelper mHelper;
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -69,14 +69,14 @@ public class DaoHelper {
     }
 
     public void getByKind(String kind, int offset, int count, IRetCallback<List<Saying>> callback) {
-        run(() -> query(COLUMNS + "WHERE kind = ? ORDER BY _id LIMIT ? OFFSET ?",
+        run(() -> query(SELECT_SAYINGS + "WHERE kind = ? ORDER BY _id LIMIT ? OFFSET ?",
                 kind, String.valueOf(count), String.valueOf(offset)), callback);
     }
 
     /** The saying at 0-based position pos of the kind, or null past its end. */
     public void get(String kind, int pos, IRetCallback<? super Saying> callback) {
         run(() -> {
-            List<Saying> list = query(COLUMNS + "WHERE kind = ? ORDER BY _id LIMIT 1 OFFSET ?",
+            List<Saying> list = query(SELECT_SAYINGS + "WHERE kind = ? ORDER BY _id LIMIT 1 OFFSET ?",
                     kind, String.valueOf(pos));
             return list.isEmpty() ? null : list.get(0);
         }, callback);
@@ -85,7 +85,7 @@ public class DaoHelper {
     /** Up to count sayings of the kind from offset on, leaving out the given ids. */
     public void get(String kind, List<Integer> excludeIds, int count, int offset, IRetCallback<List<Saying>> callback) {
         run(() -> {
-            StringBuilder sql = new StringBuilder(COLUMNS).append("WHERE kind = ? AND _id NOT IN (");
+            StringBuilder sql = new StringBuilder(SELECT_SAYINGS).append("WHERE kind = ? AND _id NOT IN (");
             List<String> args = new ArrayList<>();
             args.add(kind);
             for (Integer id : excludeIds) {
