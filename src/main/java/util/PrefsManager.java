@@ -24,15 +24,7 @@ public class PrefsManager {
                 DEFAULT.equals(name) ? app.getPackageName() + "_preferences" : name, Context.MODE_PRIVATE));
     }
 
-    public static PrefsManager getInstance(String name) {
-        return get(name);
-    }
-
     public static PrefsManager getDefault() {
         return get(DEFAULT);
-    }
-
-    public static PrefsManager getInstance() {
-        return getDefault();
     }
 }

@@ -47,7 +47,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      * Reads the "audio" key, which holds the whole list as one JSON array of StkResBean.
      */
     private List<StkResBean> getAudioCollectList() {
-        String json = PrefsManager.getInstance().prefs.getString("audio", "");
+        String json = PrefsManager.getDefault().prefs.getString("audio", "");
         return GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
     }
 
@@ -55,7 +55,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      * Fills the game tab from the "game" key, or hides the list and shows the empty hint.
      */
     private void getPlanData() {
-        String json = PrefsManager.getInstance().prefs.getString("game", "");
+        String json = PrefsManager.getDefault().prefs.getString("game", "");
         List<StkResBean> gameCollectList = GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
         if (!CollectionUtils.isEmpty(gameCollectList)){
             mPlanAdapter.setList(gameCollectList);
@@ -71,7 +71,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
      * Same as getPlanData, but for the audio tab and the "audio" key.
      */
     private void getVoiceData() {
-        String json = PrefsManager.getInstance().prefs.getString("audio", "");
+        String json = PrefsManager.getDefault().prefs.getString("audio", "");
         List<StkResBean> audioCollectList = GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {}.getType());
         if (!CollectionUtils.isEmpty(audioCollectList)) {
             mPackageListAdapter.setList(audioCollectList);
@@ -99,7 +99,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
         }
         // The whole list is written back, replacing the old value. An emptied list is saved as an
         // empty array.
-        PrefsManager.getInstance().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
+        PrefsManager.getDefault().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
 
                     ToastUtils.showShort(R.string.collect_success_hint);
 
-                    PrefsManager.getInstance().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
+                    PrefsManager.getDefault().prefs.edit().putString("audio", GsonUtils.toJson(audioCollectList)).apply();
                 }
                 // Redraws every row so the collect icons match the new state.
                 mPackageListAdapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public class CollectListActivity extends BaseAc<ActivityCollectListBinding> {
 
                 // Saves what is left in the adapter as the new "game" value. This runs after the
                 // removal, so the removed entry is not saved.
-                PrefsManager.getInstance().prefs.edit().putString("game", GsonUtils.toJson(mPlanAdapter.getData())).apply();
+                PrefsManager.getDefault().prefs.edit().putString("game", GsonUtils.toJson(mPlanAdapter.getData())).apply();
             } else {
                 BaseWebviewActivity.open(mContext, mPlanAdapter.getItem(position).getUrl(), mPlanAdapter.getItem(position).getName());
             }

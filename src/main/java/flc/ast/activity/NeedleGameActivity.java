@@ -41,7 +41,7 @@ public class NeedleGameActivity extends BaseAc<ActivityNeedleGameBinding> {
      * Shared with NeedlePassActivity, which reads KEY_LEVEL from this same store to decide which
      * levels are unlocked.
      */
-    public static PrefsManager mSpUtils = PrefsManager.getInstance("jfcz");
+    public static PrefsManager mSpUtils = PrefsManager.get("jfcz");
 
     private boolean mClickPause = true;
 

@@ -83,7 +83,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
         mSoundManager = SoundManager.getInstance();
         // The icon state is read once here. The click handlers read the preference again on every
         // click, so they follow later toggles.
-        hasSound = PrefsManager.getInstance().prefs.getBoolean("audio_selector", false);
+        hasSound = PrefsManager.getDefault().prefs.getBoolean("audio_selector", false);
         mDataBinding.ivAudio.setSelected(hasSound);
         mDataBinding.ivAudio.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
     public void onClick(View view) {
         // The click sound plays before the fast-click check, so a click that is then ignored still
         // makes a sound.
-        if (PrefsManager.getInstance().prefs.getBoolean("audio_selector", false)) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         if (FastClickUtil.isFastClick()) {
@@ -140,7 +140,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
                 mDataBinding.ivAudio.setSelected(hasSound);
                 // Persisting the toggle makes the preference checks in both click handlers use the
                 // new value.
-                PrefsManager.getInstance().prefs.edit().putBoolean("audio_selector", hasSound).apply();
+                PrefsManager.getDefault().prefs.edit().putBoolean("audio_selector", hasSound).apply();
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -153,7 +153,7 @@ public class SayingDetailActivity extends BaseAc<ActivitySayingDetailBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (PrefsManager.getInstance().prefs.getBoolean("audio_selector", false)) {
+        if (PrefsManager.getDefault().prefs.getBoolean("audio_selector", false)) {
             mSoundManager.playClick();
         }
         // Answers are compared by saying key, not by object. Any choice sharing the target's key

@@ -93,7 +93,7 @@ public class PackageListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPackag
 
                 // Whether this item is already in the saved audio collection
                 List<StkResBean> beans = GsonUtils.fromJson(
-                        PrefsManager.getInstance().prefs.getString("audio", ""),
+                        PrefsManager.getDefault().prefs.getString("audio", ""),
                         new TypeToken<List<StkResBean>>() {}.getType());
                 // Read from the "audio" preference each time the popup opens and matched by URL; a
                 // missing or empty list counts as not collected.

@@ -27,7 +27,7 @@ public class GuessFailureDialog extends BaseSmartDialog<DialogGuessFailureStyleB
     public void onClick(View v) {
         // The click sound plays only when the "audio_selector" preference is true; an unset value
         // counts as off. mSoundManager is assigned in initView, so it must have run first.
-        boolean isCheck = PrefsManager.getInstance().prefs
+        boolean isCheck = PrefsManager.getDefault().prefs
                 .getBoolean("audio_selector", false);
         if (isCheck) {
             mSoundManager.playClick();

@@ -27,7 +27,7 @@ public class NeedleFailureDialog extends BaseSmartDialog<DialogNeedleFailureStyl
     public void onClick(View v) {
         // The click sound plays only when the "audio_selector" preference is true, default off.
         // The sound plays before the id check, so it sounds for any clicked view.
-        boolean isCheck = PrefsManager.getInstance().prefs
+        boolean isCheck = PrefsManager.getDefault().prefs
                 .getBoolean("audio_selector", false);
         if (isCheck) {
             mSoundManager.playClick();

@@ -28,7 +28,7 @@ public class SayingFailureDialog extends BaseSmartDialog<DialogSayingFailureStyl
     public void onClick(View v) {
         // The click sound plays only when the "audio_selector" preference is true, default off.
         // Relies on initView having set mSoundManager.
-        boolean isCheck = PrefsManager.getInstance().prefs
+        boolean isCheck = PrefsManager.getDefault().prefs
                 .getBoolean("audio_selector", false);
         if (isCheck) {
             mSoundManager.playClick();
